@@ -1,0 +1,4 @@
+package project.race2;
+
+public final class R {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public class ApplyTransformCommand extends ActionBase {
+
+	public ApplyTransformCommand()
+    {
+        this.kind = 0;
+        this.valueVar = 0;
+    }
+	
+	
+	
+	@Override
+	public void read(DataReader dr){
+		kind = dr.readByte();
+		valueVar = dr.readInt();
+	}
+	
+	
+	
+	@Override
+	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+    	Actor actor = eve.getActor();
+    	if (actor != null)
+    	{
+    		scratch.set(actor.getBody().getCenter());
+    		// Passes the scale value held in slot valueVar.
+    		actor.applyTransform(scratch, res.getScale(valueVar));
+    	}
+        callback.next();
+	}
+
+
+
+
+	public byte kind;
+    public int valueVar;
+    /**
+     * Shared by all instances and reloaded from the body's center on every run.
+     */
+    public static Matrix3 scratch = new Matrix3();
+	
+	
+	
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ConditionCheck extends ConditionBase {
+
+    @Override
+    public void read(DataInput reader) {
+    }
+
+    @Override
+    public boolean evaluate(ResourceManager resources, EventContext context, ActionCallback callback) {
+
+        if (context.actor != null) {
+            return context.actor.isFinished();
+        } else {
+            callback.finish();
+            return false;
+        }
+    }
+}

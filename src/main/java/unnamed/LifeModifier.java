@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Overwrites speedScale outright with startAngle plus the sampled value.
+ */
+public class LifeModifier extends Modifier {
+
+  public LifeModifier(ParticleProperties properties) {
+    super(properties);
+  }
+  
+  @Override
+  public void bind(ParticleProperties properties) {
+    
+	  track = properties.lifetime;
+  }
+
+  @Override
+  public void apply(Particle p) {
+    float life = p.startAngle;
+    life += ((FloatTrack)track).sample(p.age);
+    p.speedScale = life;
+  }
+}

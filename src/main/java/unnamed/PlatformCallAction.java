@@ -1,0 +1,25 @@
+package unnamed;
+
+public class PlatformCallAction extends ActionBase {
+
+    public int code;
+    public String text;
+    public int codeB;
+    public int codeC;
+
+    @Override
+    public void execute(ResourceManager rdm, EventContext context,
+                        ActionCallback endCallback) {
+        DialogSink.getInstance().onShowDialog(code, text, codeB, codeC);
+        endCallback.proceed();
+    }
+
+    @Override
+    public void load(DataReader dI) {
+        // Layout is int, string, int, int, matching the argument order of onShowDialog.
+        code = (int) dI.readInt();
+        text = dI.readString();
+        codeB = (int) dI.readInt();
+        codeC = (int) dI.readInt();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Has no payload; resets the event's actor when one exists.
+ */
+public class ResetActorCommand extends ActionBase {
+
+
+	
+	
+	@Override
+	public void read(DataReader dr){
+		
+	}
+	
+	
+	
+	@Override
+	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+    	Actor actor = eve.getActor();
+    	if (actor != null)
+    	{
+    		actor.reset();
+    	}
+        callback.next();
+	}
+
+
+
+
+	
+	
+	
+}

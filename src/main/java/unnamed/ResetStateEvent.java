@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Flushes SlotStore, then finishes.
+ */
+public class ResetStateEvent extends ActionBase{
+	public int opType;
+	
+	public ResetStateEvent(){
+		this.opType = (byte)0;
+	}
+	@Override
+	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
+		SlotStore.flush();
+		cb.finish();
+	}
+
+	@Override
+	public void load(DataReader stream) {
+		this.opType = stream.readByte();
+	}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public class SceneSelectCommand extends ActionBase {
+
+
+	@Override
+	public void read(DataReader dr){
+		type = dr.readByte();
+        index = dr.readShort();
+	}
+	
+	
+	@Override
+	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+        // index is a literal from the stream, passed straight to UiSink.
+        UiSink.getInstance().onSelect(index);
+        callback.next();
+	}
+
+
+	public int type;
+	public int index;
+	
+	 
+	
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Sets the body's active flag from a boolean in the stream; skipped without an actor or body.
+ */
+public class SetActiveCommand extends ActionBase {
+
+
+	
+	
+	@Override
+	public void read(DataReader dr){
+		active = dr.readBoolean();
+	}
+	
+	
+	
+	@Override
+	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+    	Actor actor = eve.getActor();
+    	if (actor != null)
+    	{
+            Body body = actor.getBody();
+            if (body != null)
+            {
+            	body.setActive(active);
+            }
+    	}
+        callback.next();
+	}
+
+
+
+
+	public boolean active;
+	
+	
+	
+}

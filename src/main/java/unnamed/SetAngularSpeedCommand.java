@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Sets the body's angular speed to a literal float; skipped without an actor or body.
+ */
+public class SetAngularSpeedCommand extends ActionBase {
+
+
+	
+	
+	@Override
+	public void read(DataReader dr){
+		value = dr.readFloat();
+	}
+	
+	
+	
+	@Override
+	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+    	Actor actor = eve.getActor();
+    	if (actor != null)
+    	{
+            Body body = actor.getBody();
+            if (body != null)
+            {
+            	body.setAngularSpeed(value);
+            }
+    	}
+        callback.next();
+	}
+
+
+
+
+	public float value;
+	
+	
+	
+}

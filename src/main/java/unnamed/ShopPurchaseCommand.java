@@ -1,0 +1,33 @@
+package unnamed;
+
+public class ShopPurchaseCommand extends ActionBase {
+
+	public ShopPurchaseCommand() {
+		super();
+		type = 0;
+	}
+	
+	@Override
+	public void read(DataReader dr){
+		type = dr.readByte();
+        name = dr.readString();
+        id = dr.readShort();
+        amount = dr.readShort();
+	}
+	
+	@Override
+	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+		// As in ChannelJoinCommand, amount is passed before id, the reverse of the read order.
+		MessageSink.getInstance().onAlert2(name, amount, id);
+        callback.next();
+	}
+
+	public byte type;
+	public String name;
+
+	public short id;
+	public short amount;
+	
+	
+	
+}

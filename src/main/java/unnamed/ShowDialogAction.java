@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Shows a dialog after resetting scale slot x to 0. Type 0 carries a title, button texts, style
+ * and subtitle. Type 1 carries a value and text.
+ */
+public class ShowDialogAction extends ScriptCommand {
+    public int unused = 0;
+    public int dialogId;
+    public String title = "";
+    public String okText = "0k";
+    public String cancelText = "Cancel";
+    public int style = 0;
+    public String subtitle = "";
+    public short x = 0;
+    public short type = 0;
+    public int value = 0;
+    public String text = "";
+
+
+    @Override
+    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+
+        gameState.setScale(this.x,0.0f);
+        DialogManager.getInstance().show(this.title,this.okText,this.cancelText,this.dialogId,this.style,this.subtitle,this.x,this.type,this.value,this.text);
+        continuation.proceed();
+    }
+
+    /**
+     * Fields not read for the given type keep their defaults. x is always read last.
+     */
+    @Override
+    public void readFrom(DataInput in) {
+        this.dialogId = in.readShort();
+        this.type = in.readShort();
+        switch (this.type){
+            case 0:
+                this.title = in.readString();
+                this.okText = in.readString();
+                this.cancelText = in.readString();
+                this.style = in.readInt();
+                this.subtitle = in.readString();
+                break;
+            case 1:
+                this.value = in.readInt();
+                this.text = in.readString();
+                break;
+        }
+        this.x = in.readShort();
+    }
+}

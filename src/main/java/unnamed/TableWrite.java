@@ -1,0 +1,138 @@
+package unnamed;
+
+/**
+ * Puts one value into a typed property table: at the end, at the front, or at an evaluated index.
+ */
+public class TableWrite extends ActionBase {
+
+    public ValueExpression indexExpr;
+    public int tableSlot;
+    public Deserializable valueSource;
+    public int targetMode = 0;
+    public int valueType = 0;
+
+    @Override
+    public void run(ResourceManager rm, EventContext ctx, ActionCallback callback) {
+
+        Object val = null;
+        PropertySlot s = null;
+
+        // Each valueType pairs one expression class with one table family, and this pairing must
+        // match the one in read. Types 4 and 6 store the result object as returned; the others box
+        // it.
+        switch (valueType) {
+            case 0: {
+                val = new Integer(((ValueExpression) valueSource).evaluate(ctx.actor));
+                s = ResourceManager.getInstance().intProps.get(tableSlot);
+                break;
+            }
+
+            case 2: {
+                val = new Integer(((IntExpression) valueSource).evaluate(ctx.actor));
+                s = ResourceManager.getInstance().stringProps.get(tableSlot);
+                break;
+            }
+
+            case 3: {
+                val = new Integer(((DynamicValue) valueSource).evaluate(ctx.actor));
+                s = ResourceManager.getInstance().floatProps.get(tableSlot);
+                break;
+            }
+
+            case 1: {
+                val = new Boolean(((BoolExpression) valueSource).evaluate(ctx.actor));
+                s = ResourceManager.getInstance().boolProps.get(tableSlot);
+                break;
+            }
+
+            case 5: {
+                val = new Integer(((CountExpression) valueSource).evaluate(ctx.actor));
+                s = ResourceManager.getInstance().eventProps.get(tableSlot);
+                break;
+            }
+
+            case 6: {
+                val = (Object) ((ObjectRef) valueSource).evaluate(ctx.actor);
+                s = ResourceManager.getInstance().listProps.get(tableSlot);
+                break;
+            }
+
+            case 4: {
+                val = ((PairExpression) valueSource).evaluate(ctx.actor);
+                s = ResourceManager.getInstance().timerProps.get(tableSlot);
+                break;
+            }
+        }
+
+        // Other targetModes leave the table unchanged. A valueType outside 0 to 6 leaves s null,
+        // so every mode here throws NullPointerException.
+        switch (targetMode) {
+            case 0:
+                s.add(val);
+                break;
+            case 1:
+                s.insert(0, val);
+                break;
+            case 2: {
+                int index = indexExpr.evaluate(ctx.actor);
+                s.insert(index, val);
+                break;
+            }
+        }
+
+        callback.finish();
+    }
+
+    @Override
+    public void read(DataInput dataInput) {
+        int gap;
+
+        // The index expression is in the stream only for targetMode 2, right after the mode byte.
+        targetMode = dataInput.readByte();
+        if (targetMode == 2) {
+            indexExpr = new ValueExpression();
+            indexExpr.read(dataInput);
+        }
+        
+        gap = 0;
+        valueType = dataInput.readByte();
+        
+        // a -1 marker means the type follows and the slot is stored as a short
+        if(valueType == -1){
+            gap = 1;
+            valueType = dataInput.readByte();
+        }
+        
+        // The byte form is masked, so byte 0xC8 gives slot 200, not -56. The short form is signed.
+        if(gap != 0)
+            tableSlot = dataInput.readShort();
+        else
+            tableSlot = dataInput.readByte() & 0xFF;
+        
+        switch (valueType) {
+            case 0:
+                valueSource = new ValueExpression();
+                break;
+            case 2:
+                valueSource = new IntExpression();
+                break;
+            case 3:
+                valueSource = new DynamicValue();
+                break;
+            case 1:
+                valueSource = new BoolExpression();
+                break;
+            case 5:
+                valueSource = new CountExpression();
+                break;
+            case 6:
+                valueSource = new ObjectRef();
+                break;
+            case 4:
+                valueSource = new PairExpression();
+                break;
+        }
+        // Reads whatever source the switch above created for this valueType.
+        valueSource.read(dataInput);
+    }
+}

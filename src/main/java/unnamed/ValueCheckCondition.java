@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * True when FlagStore reports value set for the scale in slot varId, truncated to int.
+ */
+public class ValueCheckCondition extends ConditionBase{
+	public byte opType;
+    public short varId;
+    public short value;
+    public String placeholder;
+    
+    public ValueCheckCondition()
+    {
+      this.opType = (byte)0;
+      this.placeholder = "<空>";
+    }
+	@Override
+	public void load(DataReader stream) {
+		this.opType = (byte)stream.readByte();
+	    this.varId = stream.readShort();
+	    this.value = stream.readShort();
+	    
+	}
+
+	@Override
+	public boolean check(ResourceManager rm, EventContext ctx, ActionCallback cb) {
+		int i = (int) rm.getScale(this.varId);
+		return FlagStore.isSet(i, this.value);
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class XiaomiLoginAction extends ActionBase {
+
+    public int loginType;
+
+    @Override
+    public void execute(ResourceManager rdm, EventContext context,
+                        ActionCallback endCallback) {
+        System.out.println("BaseFrame xiaomiLogin+++++++++++++");
+        DialogSink.getInstance().onSelect2(loginType);
+        endCallback.proceed();
+    }
+
+    @Override
+    public void load(DataReader dI) {
+        // A single int, passed unchanged to the dialog sink's onSelect2.
+        loginType = (int) dI.readInt();
+    }
+}
