@@ -51,8 +51,8 @@ public class Animation2 {
   // Format version from the loaded file
   public int formatVersion = 1;
   
-  public Vector3 up = new Vector3(0, 1, 0);
-  public Vector3 right = new Vector3(1, 0, 0);
+  public Vec3 up = new Vec3(0, 1, 0);
+  public Vec3 right = new Vec3(1, 0, 0);
   public float timer = 0;
 
   /**
@@ -150,16 +150,16 @@ public class Animation2 {
 	 * @param gl
 	 *            The render context to use in rendering
 	 */
-  public void render(RenderContext gl) {
+  public void render(Renderer gl) {
     if (!visible) {
       return;
     }
     
     // Render state is set once before all emitters draw, and flushed once after them.
-    ToggleState toggleState = gl.getStates().getToggleState();
+    ToggleState toggleState = gl.getState().getToggleState();
     toggleState.enabled = false;
     toggleState.apply(gl);
-    ModeState modeState = gl.getStates().getModeState();
+    ModeState modeState = gl.getState().getModeState();
     modeState.setMode((byte) 0);
     modeState.apply(gl);
     

@@ -119,7 +119,7 @@ public class BitmapFont extends Effect {
 		// and 23*23 = 529 cells in total.
 		this.glyphBitmap = Bitmap.createBitmap(glyphSize(), glyphSize(), Bitmap.Config.ARGB_8888);
 		// Four bytes per pixel for RGBA.
-		this.pixelWriter = Graphics.createBuffer(glyphSize() * glyphSize() * 4);
+		this.pixelWriter = Graphics.getDataBuffer(glyphSize() * glyphSize() * 4);
 		this.pixelBuffer = new int[glyphSize() * glyphSize()];
 
 		this.glyphCache = new GlyphCache(this, 512 / glyphSize() * (512 / glyphSize()));

@@ -26,8 +26,8 @@ public class CircleEmitter extends Emitter {
         for (int i = 0; i < count; i++) {
           float angle = i * step;
 
-          Matrix3 txf = buildTransform((TrigTable.cos(angle)*radiusX), (TrigTable.sin(angle)*radiusY), rotation);          
-          path.samples[i] = new Vector3(origin.x + txf.x, origin.y + txf.y, 0);
+          Vec2 txf = buildTransform((TrigTable.cos(angle)*radiusX), (TrigTable.sin(angle)*radiusY), rotation);          
+          path.samples[i] = new Vec3(origin.x + txf.x, origin.y + txf.y, 0);
         }
 
         break;
@@ -42,8 +42,8 @@ public class CircleEmitter extends Emitter {
         float step = 6.2831855F / count;
         for (int i = 0; i<=count; i++) {
           float angle = i * step;
-          Matrix3 txf = buildTransform((TrigTable.cos(angle)*radiusX), (TrigTable.sin(angle)*radiusY), rotation);          
-          path.samples[i] = new Vector3(origin.x + txf.x, origin.y + txf.y, 0);
+          Vec2 txf = buildTransform((TrigTable.cos(angle)*radiusX), (TrigTable.sin(angle)*radiusY), rotation);          
+          path.samples[i] = new Vec3(origin.x + txf.x, origin.y + txf.y, 0);
         }
 
         path.endTime = eSet.duration * speed;
@@ -67,7 +67,7 @@ public class CircleEmitter extends Emitter {
         float range2 = Math.abs(TrigTable.sin(f) * y);
 
         int y2 = (int) ((int) random.next(2 * range2) - range2); 
-        Matrix3 mat = buildTransform(x, y2, rotation);
+        Vec2 mat = buildTransform(x, y2, rotation);
         particle.position.set(origin.x + mat.x, origin.y + mat.y, 0);
 
         applyDirection(particle);

@@ -46,9 +46,9 @@ public class ColorTrack extends AnimationChannel {
 	 * 0.2. Returns the shared scratch, which the next call overwrites.
 	 */
 	protected Color applyJitter(Color base, Color range) {
-		scratch.setRed(base.getRed() + state.nextFloat(range.getRed()) - range.getRed() * 0.5f);
-		scratch.setGreen(base.getGreen() + state.nextFloat(range.getGreen()) - range.getGreen() * 0.5f);
-		scratch.setBlue(base.getBlue() + state.nextFloat(range.getBlue()) - range.getBlue() * 0.5f);
+		scratch.setRed(base.getRed() + state.next(range.getRed()) - range.getRed() * 0.5f);
+		scratch.setGreen(base.getGreen() + state.next(range.getGreen()) - range.getGreen() * 0.5f);
+		scratch.setBlue(base.getBlue() + state.next(range.getBlue()) - range.getBlue() * 0.5f);
 
 		return scratch;
 	}

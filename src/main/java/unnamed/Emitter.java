@@ -5,7 +5,7 @@ public abstract class Emitter extends Shape {
  * Shared by all emitters; buildTransform returns this same matrix, so read x and y before the next
  * call.
  */
-static public Matrix3 transform = new Matrix3();
+static public Vec2 transform = new Vec2();
 static public RotationMatrix rotationMatrix = new RotationMatrix();
 	// The path given to the emitter
   public PositionCurve path = new PositionCurve();
@@ -21,14 +21,14 @@ static public RotationMatrix rotationMatrix = new RotationMatrix();
   public boolean reverse = false;
   
   // A point that the particle flow towards
-  public Vector3 target = new Vector3();
+  public Vec3 target = new Vec3();
   
   // The direction indicator used by the particle system: 0 = none, 1 = towards target, 2 = away from target
   public byte direction = 0;
   
 
   
-  public static Matrix3 buildTransform(float x, float y, float rotation) {
+  public static Vec2 buildTransform(float x, float y, float rotation) {
     rotationMatrix.setAngle(rotation);
     transform.set(x, y);
     rotationMatrix.apply(transform, transform);
@@ -58,7 +58,7 @@ static public RotationMatrix rotationMatrix = new RotationMatrix();
       case 0:
       case 3:
         // path.samples must be non-empty here.
-        particle.position.set((Vector3)path.samples[random.nextInt(path.samples.length)]);
+        particle.position.set((Vec3)path.samples[random.nextInt(path.samples.length)]);
         break;
       case 1: {
         // Example: endTime 2, phase 0.25, offsetY 0.5 gives (0.5 + 2 + 0.5) % 2 = 1 forward and 0
@@ -68,7 +68,7 @@ static public RotationMatrix rotationMatrix = new RotationMatrix();
         float tm = reverse ? phaseOffset+path.endTime-holder.offsetY : phaseOffset+path.endTime+holder.offsetY;
 
         tm %= (path.endTime);
-        particle.position.set((Vector3)(path.sample(tm)));
+        particle.position.set((Vec3)(path.sample(tm)));
         break;
       }
       case 2: {
@@ -80,9 +80,9 @@ static public RotationMatrix rotationMatrix = new RotationMatrix();
         
         if (tm > path.endTime) {
           tm = (path.endTime*2) - tm;
-          particle.position.set((Vector3) path.sample(tm));
+          particle.position.set((Vec3) path.sample(tm));
         } else {
-         particle.position.set((Vector3) path.sample(tm));
+         particle.position.set((Vec3) path.sample(tm));
         }
         break;
       }

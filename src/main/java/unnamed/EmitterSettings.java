@@ -66,28 +66,28 @@ public class EmitterSettings
      * Resets all curves.
      */
     public void reset() {
-        alpha.reset();
-        color.reset();
-        offsetX.reset();
-        offsetY.reset();
-        rotation.reset();
-        scale.reset();
-        spinSpeed.reset();
-        gravityX.reset();
-        gravityY.reset();
-        dampening.reset();
-        spinRate.reset();
-        widthScale.reset();
-        heightScale.reset();
-        spawnRadius.reset();
-        frameWidth.reset();
-        frameHeight.reset();
-        life.reset();
-        emissionRateCurve.reset();
-        angleSpread.reset();
-        heading.reset();
-        radialSpeed.reset();
-        tangentialSpeed.reset();        
+        alpha.rebuild();
+        color.rebuild();
+        offsetX.rebuild();
+        offsetY.rebuild();
+        rotation.rebuild();
+        scale.rebuild();
+        spinSpeed.rebuild();
+        gravityX.rebuild();
+        gravityY.rebuild();
+        dampening.rebuild();
+        spinRate.rebuild();
+        widthScale.rebuild();
+        heightScale.rebuild();
+        spawnRadius.rebuild();
+        frameWidth.rebuild();
+        frameHeight.rebuild();
+        life.rebuild();
+        emissionRateCurve.rebuild();
+        angleSpread.rebuild();
+        heading.rebuild();
+        radialSpeed.rebuild();
+        tangentialSpeed.rebuild();        
     }
 
     /**

@@ -10,96 +10,96 @@ public class ExtrudedShape extends Emitter {
 	public float depth = 0;
 
 	@Override
-	public void render(EmitterSettings transform) {
+	public void prepare(EmitterSettings transform) {
 		// Cleared first so a second render rebuilds the path instead of appending five more keys.
-		pathCurve.keyframes.removeAllElements();
+		path.keyframes.removeAllElements();
 		float hw = width / 2;
 		float hh = height / 2;
 		Keyframe f;
-		Matrix3 corner;
+		Vec2 corner;
 		// Closed path that walks the four corners and returns to the first one
-		switch (attachLocation) {
-		// Only locations 0 to 2 get a path. Any other value leaves pathCurve empty and skips
+		switch (mode) {
+		// Only locations 0 to 2 get a path. Any other value leaves path empty and skips
 		// updateRange.
 		case 0:
 		case 1:
 		case 2:
 			f = new Keyframe();
 			f.time = 0f;
-			corner = computeOffset(-hw, -hh, depth);
-			f.value = new Vector3(hw + position.x + corner.x, hh + position.y
+			corner = buildTransform(-hw, -hh, depth);
+			f.value = new Vec3(hw + origin.x + corner.x, hh + origin.y
 					+ corner.y, 0);
-			pathCurve.keyframes.add(f);
+			path.keyframes.add(f);
 
 			f = new Keyframe();
-			// Key times split duration * pathTimeScale in proportion to the perimeter walked. With
+			// Key times split duration * speed in proportion to the perimeter walked. With
 			// width 200, height 100 and a scaled duration of 1, the keys fall at 0, 1/6, 1/2, 2/3
 			// and 1.
-			f.time = transform.duration * pathTimeScale * height
+			f.time = transform.duration * speed * height
 					/ (2 * (height + width));
-			corner = computeOffset(-hw, hh, depth);
-			f.value = new Vector3(hw + position.x + corner.x, hh + position.y
+			corner = buildTransform(-hw, hh, depth);
+			f.value = new Vec3(hw + origin.x + corner.x, hh + origin.y
 					+ corner.y, 0);
-			pathCurve.keyframes.add(f);
+			path.keyframes.add(f);
 
 			f = new Keyframe();
 			f.time = transform.duration
-					* pathTimeScale
+					* speed
 					* (height + width)
 					/ (2 * (height + width));
-			corner = computeOffset(hw, hh, depth);
-			f.value = new Vector3(hw + position.x + corner.x, hh + position.y
+			corner = buildTransform(hw, hh, depth);
+			f.value = new Vec3(hw + origin.x + corner.x, hh + origin.y
 					+ corner.y, 0);
-			pathCurve.keyframes.add(f);
+			path.keyframes.add(f);
 
 			f = new Keyframe();
 			f.time = transform.duration
-					* pathTimeScale
+					* speed
 					* ((2 * height) + width)
 					/ (2 * (height + width));
-			corner = computeOffset(hw, -hh, depth);
-			f.value = new Vector3(hw + position.x + corner.x, hh + position.y
+			corner = buildTransform(hw, -hh, depth);
+			f.value = new Vec3(hw + origin.x + corner.x, hh + origin.y
 					+ corner.y, 0);
-			pathCurve.keyframes.add(f);
+			path.keyframes.add(f);
 
 			// The last key repeats the first corner so the path closes; sampling past the end
 			// clamps to it.
 			f = new Keyframe();
-			f.time = transform.duration * pathTimeScale;
-			corner = computeOffset(-hw, -hh, depth);
-			f.value = new Vector3(hw + position.x + corner.x, hh + position.y
+			f.time = transform.duration * speed;
+			corner = buildTransform(-hw, -hh, depth);
+			f.value = new Vec3(hw + origin.x + corner.x, hh + origin.y
 					+ corner.y, 0);
-			pathCurve.keyframes.add(f);
+			path.keyframes.add(f);
 
 			// Resamples the path. It holds five keys here, so looking up the first and last key
 			// succeeds.
-			pathCurve.updateRange();
+			path.updateRange();
 			break;
 		}
 
 		// origin is the rectangle centre: position (10, 20) with size 100 by 60 gives (60, 50, 0).
-		origin.set(position.x + width / 2, position.y + height / 2, 0);
+		origin.set(origin.x + width / 2, origin.y + height / 2, 0);
 	}
 
 	@Override
-	public void renderWithContext(Particle p, TextureHolder holder) {
-		switch (attachLocation) {
+	public void place(Particle p, TextureHolder holder) {
+		switch (mode) {
 		case 3: {
 			float hw = width / 2;
 			float hh = height / 2;
 			// Random point inside the rectangle
-			Matrix3 corner = computeOffset(
-					(int) ((int) random.nextFloat(width) - hw),
-					(int) ((int) random.nextFloat(height) - hh), depth);
+			Vec2 corner = buildTransform(
+					(int) ((int) random.next(width) - hw),
+					(int) ((int) random.next(height) - hh), depth);
 			// z is always 0. The random offsets above are truncated to whole units before
 			// computeOffset.
-			p.position.set(hw + position.x + corner.x, hh + position.y + corner.y, 0);
-			initParticle(p);
+			p.position.set(hw + origin.x + corner.x, hh + origin.y + corner.y, 0);
+			applyDirection(p);
 			break;
 		}
 		// Every other location uses the base class placement.
 		default: {
-			super.renderWithContext(p, holder);
+			super.place(p, holder);
 			break;
 		}
 		}

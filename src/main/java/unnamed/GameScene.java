@@ -27,7 +27,7 @@ public class GameScene {
     /**
      * Registers the host and screen size as side effects of construction.
      */
-    public GameScene(GameHost gameHost, int width, int height) {
+    public GameScene(GameCore gameHost, int width, int height) {
         this.world = new World();
         this.frameDelta = 0;
         this.accumulator = 0;
@@ -39,7 +39,7 @@ public class GameScene {
         loadingImage = null;
         instance = this;
 
-        GameHost.setInstance(gameHost);
+        GameCore.setInstance(gameHost);
         ScreenScaler.setScreenSize(width, height);
     }
 
@@ -58,7 +58,7 @@ public class GameScene {
                 System.out.println("loadingStart");
                 // Effects are read from the stream that world.load has already advanced, so this
                 // order must match the file layout. Because state moves to 2, this step runs once.
-                GameState.getInstance().loadFromFile("/db.bin");
+                ResourceManager.getInstance().loadFromFile("/db.bin");
                 EffectRegistry.getInstance().loadEffects(this.worldData);
                 LoadingBarBridge.getIns().nativeSendLoadingBarMsg((byte) 0, 2, "", false);
                 this.worldData = null;
@@ -86,7 +86,7 @@ public class GameScene {
                     this.accumulator -= this.world.frameTime;
                     Input.poll();
                     Sound.update();
-                    GameState.getInstance().incrementTimers();
+                    ResourceManager.getInstance().incrementTimers();
                     EffectRegistry.getInstance().update(this.world.frameTime);
                     Animations.update();
                     Scheduler.getInstance().runPending();
@@ -119,7 +119,6 @@ public class GameScene {
                 painter.scale(ScreenScaler.heightRatio,ScreenScaler.heightRatio);
                 break;
         }
-        painter.restore();
         if (this.state != 2) {
             painter.setAlpha(-1);
             painter.beginBlend();
@@ -141,6 +140,7 @@ public class GameScene {
         }
         painter.endBlend();
         painter.flush();
+        painter.restore();
         painter.endDraw();
 
     }
@@ -151,18 +151,18 @@ public class GameScene {
      */
     public void load() {
         this.loader = Effect.create(2);
-        this.loader.start();
-        this.worldData = new DataInput(ResourceLoader.load("/world.bin"));
+        this.loader.prepare();
+        this.worldData = new DataInput(ResourceLoader.readBytes("/world.bin"));
         this.world.load(this.worldData);
         ScreenScaler.computeScale();
         this.loadingImage = Bitmap2.load("/loading.png");
-        this.loadingImage.decode();
+        this.loadingImage.prepare();
     }
 
     public void onPause() {
     }
 
     public void shutdown() {
-        GameHost.getDisplay().repaint();
+        GameCore.getDisplay().repaint();
     }
 }

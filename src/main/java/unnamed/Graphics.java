@@ -100,7 +100,7 @@ public abstract class Graphics extends GraphicsDevice {
 	}
 
 	@Override
-	public RenderContext createRenderContext() {
+	public Renderer createRenderContext() {
 		return new GLRenderContext(state);
 	}
 

@@ -8,10 +8,10 @@ public class GravityForce extends Force {
 /**
  * Shared by every instance; each apply call overwrites both.
  */
-public static Vector3 scratchVelocity = new Vector3();
-public static Vector3 scratchGravity = new Vector3();
+public static Vec3 scratchVelocity = new Vec3();
+public static Vec3 scratchGravity = new Vec3();
 
-	public Vector3 direction = new Vector3(0, 1, 0);
+	public Vec3 direction = new Vec3(0, 1, 0);
 	public float strength = 9.8f;
 	public float weight = 1;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class LineEmitter extends Emitter {
-  public Vector3 end = new Vector3();
+  public Vec3 end = new Vec3();
   
   public LineEmitter() {    
     origin.set(-50, 0, 0);

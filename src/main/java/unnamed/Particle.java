@@ -47,9 +47,9 @@ public class Particle implements Indexed
     /** Multiplier applied to the velocity when moving the particle. */
     public float speedScale = 1;
     /** Velocity as a 3D vector. */
-    public Vector3 velocity = new Vector3();
+    public Vec3 velocity = new Vec3();
     /** Position as a 3D vector. */
-    public Vector3 position = new Vector3();
+    public Vec3 position = new Vec3();
     public float life = 1;
     /** X velocity, unscaled. */
     public float velocityX = 0;

@@ -35,33 +35,33 @@ public class ParticleEmitter
      */
     public Vector slots = new Vector();
 
-    Vector3 scratchA = new Vector3();
-    Vector3 scratchB = new Vector3();
-    Vector3 scratchC = new Vector3();
-    Vector3 scratchD = new Vector3();
-    Vector3 scratchE = new Vector3();
-    Vector3 scratchF = new Vector3();
+    Vec3 scratchA = new Vec3();
+    Vec3 scratchB = new Vec3();
+    Vec3 scratchC = new Vec3();
+    Vec3 scratchD = new Vec3();
+    Vec3 scratchE = new Vec3();
+    Vec3 scratchF = new Vec3();
     /**
      * These hold the corner offsets of the current particle's quad, relative to its position. They
      * are reused for every particle so render allocates nothing.
      */
-    Vector3 cornerOffsetA = new Vector3();
-    Vector3 cornerOffsetB = new Vector3();
-    Vector3 cornerOffsetC = new Vector3();
-    Vector3 cornerOffsetD = new Vector3();
-    Vector3 scratchG = new Vector3();
-    Vector3 scratchH = new Vector3();
+    Vec3 cornerOffsetA = new Vec3();
+    Vec3 cornerOffsetB = new Vec3();
+    Vec3 cornerOffsetC = new Vec3();
+    Vec3 cornerOffsetD = new Vec3();
+    Vec3 scratchG = new Vec3();
+    Vec3 scratchH = new Vec3();
     /**
      * These hold the texture coordinates of the current quad's four corners, reused for every
      * particle.
      */
-    private Matrix3 cornerBottomLeft = new Matrix3();
-    private Matrix3 cornerBottomRight = new Matrix3();
-    private Matrix3 cornerTopRight = new Matrix3();
-    private Matrix3 cornerTopLeft = new Matrix3();
+    private Vec2 cornerBottomLeft = new Vec2();
+    private Vec2 cornerBottomRight = new Vec2();
+    private Vec2 cornerTopRight = new Vec2();
+    private Vec2 cornerTopLeft = new Vec2();
     
-    Vector3 viewRight = new Vector3();
-    Vector3 viewUp = new Vector3();
+    Vec3 viewRight = new Vec3();
+    Vec3 viewUp = new Vec3();
 
     public ParticleSystem system;
 
@@ -137,7 +137,7 @@ public class ParticleEmitter
                 for (int s = 0; s < slots.size(); s++)
                 {
                     TextureHolder slot = (TextureHolder) slots.get(s);
-                    Sprite list = slot.sprite;
+                    ParticleList list = slot.sprite;
 
                     // applyUpdaters walks the list itself and leaves the cursor at the end, so the
                     // rewind is needed before this loop.
@@ -165,7 +165,7 @@ public class ParticleEmitter
                 for (int s = 0; s < slots.size(); s++)
                 {
                     TextureHolder slot = (TextureHolder) slots.get(s);
-                    Sprite list = slot.sprite;
+                    ParticleList list = slot.sprite;
 
                     pProperties.applyUpdaters(list);
                     list.rewind();
@@ -194,12 +194,12 @@ public class ParticleEmitter
         }
     }
     
-    private Matrix3 rotTempVector = new Matrix3(0.5f,0.5f); // Scratch value used by rotate.
+    private Vec2 rotTempVector = new Vec2(0.5f,0.5f); // Scratch value used by rotate.
     
     /** 
      * Rotates the given value in place without allocating objects.
      */
-    protected void rotate(final Matrix3 v, final float angle) {
+    protected void rotate(final Vec2 v, final float angle) {
         // Both components are computed into the scratch value before v is overwritten. Writing v's
         // x first would corrupt the y formula, which still reads the old x.
         rotTempVector.setX(v.getX() * TrigTable.cos(angle) - v.getY() *
@@ -209,9 +209,9 @@ public class ParticleEmitter
         v.set(rotTempVector);
     }
     
-    private Vector3 rotTempVector3 = new Vector3(0.5f,0.5f, 0.0f); // Scratch vector used by rotate.
+    private Vec3 rotTempVector3 = new Vec3(0.5f,0.5f, 0.0f); // Scratch vector used by rotate.
     
-    protected void rotate(final Vector3 v, final float angle) {
+    protected void rotate(final Vec3 v, final float angle) {
         rotTempVector3.setX(v.getX() * TrigTable.cos(angle) - v.getY() *
                 TrigTable.sin(angle));
         rotTempVector3.setY(v.getX() * TrigTable.sin(angle) + v.getY() *
@@ -248,11 +248,11 @@ public class ParticleEmitter
                 TextureHolder slot = (TextureHolder) slots.get(e);
                 slot.offsetY += delta;
 
-                Sprite slotList = slot.sprite;
+                ParticleList slotList = slot.sprite;
 
                 // offsetX accumulates fractional particle counts. Example: rate 5, delta 0.1,
                 // emissionScale 1 adds 0.5 per frame, so one particle spawns every second frame.
-                slot.offsetX = (slot.offsetX + (emissionRate * delta * shape.emissionScale));
+                slot.offsetX = (slot.offsetX + (emissionRate * delta * shape.scale));
                 if (slot.offsetX < 1)
                 {
                     // While less than one whole particle is owed, the fraction carries over to the
@@ -281,7 +281,7 @@ public class ParticleEmitter
                         particle.reset();
                         this.activeCount++;
 
-                        shape.spawn(particle, slot);
+                        shape.place(particle, slot);
                         // The shape spawns the particle first. initParticle then replaces the
                         // velocity only if every component is zero, so a non-zero velocity left on
                         // the particle is kept.
@@ -329,7 +329,7 @@ public class ParticleEmitter
 
         if(!system.useLocalSpace)
         {
-            renderer.translate(animation.x, animation.y, animation.z);
+            renderer.translate(animation.posX, animation.posY, animation.posZ);
         }
 
         // Flips the Y axis for everything drawn by this emitter.
@@ -343,7 +343,7 @@ public class ParticleEmitter
         {
             x = currentPosition.x;
             y = currentPosition.y;
-            angle = currentPosition.rotation;
+            angle = currentPosition.z;
             scaleX = currentPosition.scaleX;
             scaleY = currentPosition.scaleY;
         }
@@ -351,7 +351,7 @@ public class ParticleEmitter
         {
             renderer.translate(currentPosition.x, currentPosition.y);
             
-            renderer.rotate(-currentPosition.rotation);
+            renderer.rotate(-currentPosition.z);
             renderer.scale(currentPosition.scaleX, currentPosition.scaleY);
         }
 
@@ -393,7 +393,7 @@ public class ParticleEmitter
         for (int outer = 0; outer < slots.size(); outer++)
         {
             TextureHolder slot = (TextureHolder) slots.get(outer);
-            Sprite spriteList = slot.sprite;
+            ParticleList spriteList = slot.sprite;
             for (spriteList.rewind(); spriteList.hasNext();)
             {
                 Particle particle = (Particle) spriteList.next();
@@ -414,10 +414,10 @@ public class ParticleEmitter
                 halfHeight = (particle.height * 64) * 0.5f;
                 
                 // copying to a scratch space so we can modify safely
-                viewRight.set(animation.vectorA);
+                viewRight.set(animation.right);
                 // The animation vectors are copied so that scaling them does not alter the
                 // animation.
-                viewUp.set(animation.vectorB);
+                viewUp.set(animation.up);
                 viewRight.scale(halfHeight);
                 viewUp.scale(halfWidth);
 

@@ -38,32 +38,32 @@ public class ParticleProperties
      */
     public void reset()
     {
-        scale.reset();
-        colorCurve.reset();
-        velocity.reset();
-        gravity.reset();
-        rotationCurve.reset();
-        alphaCurve.reset();
-        spinCurve.reset();
-        wind.reset();
-        orbit.reset();
-        radialAccel.reset();
-        tangentialAccel.reset();
-        opacity.reset();
-        fade.reset();
-        lifetime.reset();
-        textureFrame.reset();
-        speed.reset();
-        spawnShape.reset();
-        radius.reset();
-        angleCurve.reset();
+        scale.rebuild();
+        colorCurve.rebuild();
+        velocity.rebuild();
+        gravity.rebuild();
+        rotationCurve.rebuild();
+        alphaCurve.rebuild();
+        spinCurve.rebuild();
+        wind.rebuild();
+        orbit.rebuild();
+        radialAccel.rebuild();
+        tangentialAccel.rebuild();
+        opacity.rebuild();
+        fade.rebuild();
+        lifetime.rebuild();
+        textureFrame.rebuild();
+        speed.rebuild();
+        spawnShape.rebuild();
+        radius.rebuild();
+        angleCurve.rebuild();
     }
 
     /**
      * Each updater makes its own full pass over the list, in the order rebuildUpdaters added them.
      * The list cursor is left at the end.
      */
-    public void applyUpdaters(Sprite list)
+    public void applyUpdaters(ParticleList list)
     {
         for (int u = 0; u < updaters.size(); u++)
         {
@@ -125,89 +125,89 @@ public class ParticleProperties
         }
 
         // one updater per active curve, applied in this order
-        if (scale.isActive())
+        if (scale.isEnabled())
         {
             updaters.addElement(new SizeModifier(this));
         }
 
-        if (spinCurve.isActive()) {
+        if (spinCurve.isEnabled()) {
         	updaters.addElement(new ScaleYModifier(this));
         }
 
-        if (colorCurve.isActive())
+        if (colorCurve.isEnabled())
         {
             updaters.addElement(new ColorModifier(this));
         }
 
-        if (velocity.isActive())
-        {
-            updaters.addElement(new VelocityModifier(this));
-        }
-
-        if (alphaCurve.isActive())
+        if (velocity.isEnabled())
         {
             updaters.addElement(new AlphaModifier(this));
         }
 
-        if (gravity.isActive())
+        if (alphaCurve.isEnabled())
+        {
+            updaters.addElement(new AlphaModifier(this));
+        }
+
+        if (gravity.isEnabled())
         {
             updaters.addElement(new SpeedModifier(this));
         }
 
-        if (rotationCurve.isActive()) {
+        if (rotationCurve.isEnabled()) {
         	updaters.addElement(new RotationModifier(this));
         }
 
-        if (lifetime.isActive())
+        if (lifetime.isEnabled())
         {
             updaters.addElement(new LifeModifier(this));
         }
 
-        if (orbit.isActive()) {
+        if (orbit.isEnabled()) {
         	updaters.addElement(new WeightModifier(this));
         }
 
-        if (wind.isActive()) {
+        if (wind.isEnabled()) {
             updaters.addElement(new ScaleXModifier(this));
         }
 
-        if (radialAccel.isActive())
+        if (radialAccel.isEnabled())
         {
             updaters.addElement(new OffsetModifier(this));
         }
 
-        if (tangentialAccel.isActive()) {
+        if (tangentialAccel.isEnabled()) {
         	updaters.addElement(new OrbitModifier(this));
         }
 
-        if (opacity.isActive())
+        if (opacity.isEnabled())
         {
             updaters.addElement(new TintModifier(this));
         }
 
-        if (fade.isActive()) {
+        if (fade.isEnabled()) {
         	updaters.addElement(new SpinModifier(this));
         }
 
-        if (textureFrame.isActive())
+        if (textureFrame.isEnabled())
         {
             updaters.addElement(new FrameModifier(this));
         }
 
-        if (speed.isActive()) {
+        if (speed.isEnabled()) {
         	updaters.addElement(new HeightModifier(this));
         }
         
-        if (spawnShape.isActive()) {
+        if (spawnShape.isEnabled()) {
         	updaters.addElement(new WidthModifier(this));
         }
         
-        if (radius.isActive())
+        if (radius.isEnabled())
         {
             updaters.addElement(new RadiusModifier(this));
         }
         
-        if (angleCurve.isActive()) {
+        if (angleCurve.isEnabled()) {
         	updaters.addElement(new HueModifier(this));
         }
     }

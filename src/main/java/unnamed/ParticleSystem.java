@@ -62,7 +62,7 @@ public class ParticleSystem
      */
     public void refresh()
     {
-        emitterList.rebuild(emitter);
+        emitterList.prepare(emitter);
         emitter.reset();
         particleProperties.reset();
         bounds.updateRange();

@@ -15,7 +15,7 @@ public class PathEmitter extends Emitter {
     path.samples = new Object[length];
 
     for (int i = 0; i<length; i++) {
-      path.samples[i] = new Vector3(in.readFloat(), in.readFloat(), in.readFloat());
+      path.samples[i] = new Vec3(in.readFloat(), in.readFloat(), in.readFloat());
     }
 
     // E.g. 60 samples at 30 per second give 2; prepare later replaces this with duration * speed.

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Curve of Vector3 positions, starting at the default Vector3 at time 0.
+ * Curve of Vec3 positions, starting at the default Vec3 at time 0.
  */
 public class PositionCurve extends KeyframeCurve {
 
 	public PositionCurve() {
-		addKeyframe(new Vector3(), 0);
+		addKeyframe(new Vec3(), 0);
 	}
 
 	@Override
 	public Object interpolate(Object a, Object b, float vdt, float delta) {
-		Vector3 va = (Vector3) a;
-		Vector3 vb = (Vector3) b;
+		Vec3 va = (Vec3) a;
+		Vec3 vb = (Vec3) b;
 
-		Vector3 v = new Vector3();
+		Vec3 v = new Vec3();
 		v.setX(va.getX() + (vb.getX() - va.getX()) * vdt / delta);
 		v.setY(va.getY() + (vb.getY() - va.getY()) * vdt / delta);
 		v.setZ(va.getZ() + (vb.getZ() - va.getZ()) * vdt / delta);
@@ -24,7 +24,7 @@ public class PositionCurve extends KeyframeCurve {
 	@Override
 	public Object readValue(DataInput insh, Keyframe key) {
 		// Java evaluates arguments left to right, so the floats are read as x, y, z.
-		return new Vector3(insh.readFloat(), insh.readFloat(), insh.readFloat());
+		return new Vec3(insh.readFloat(), insh.readFloat(), insh.readFloat());
 	}
 
 }

@@ -182,7 +182,7 @@ public class ResourceManager {
       // The lookup goes through getInstance(), not this, so any other instance uses the
       // singleton's event table. A missing slot or a null value for target runs nothing. A present
       // value must be a Short action id.
-      PropertySlot slot = getInstance().eventProps.slot(trigger);
+      PropertySlot slot = getInstance().eventProps.get(trigger);
       if (slot != null) {
          Object value = slot.get(target);
          if (value != null) {
@@ -374,7 +374,7 @@ public class ResourceManager {
       short extraCount = input.readShort();
 
       for (int i = 0; i < extraCount; i++) {
-         ExecContext ctx = new ExecContext();
+         EventContext ctx = new EventContext();
          ctx.read(input);
          this.extras.addElement(ctx);
       }
@@ -497,7 +497,7 @@ public class ResourceManager {
 
       for (int i = 0; i < this.triggers.length; i++) {
          this.triggers[i] = new Animation2();
-         this.triggers[i].read(input);
+         this.triggers[i].load(input);
       }
 
       // GameConfig reads the last part of the same stream, so it must stay after the triggers.
@@ -766,43 +766,43 @@ public class ResourceManager {
             // Each listed int slot is copied element by element up to the saved slot's count.
             // Every saved element must be an Integer or the cast throws ClassCastException.
             // Elements past the saved count are not touched by this loop.
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
             // Same rule for the bool slots: every saved element must be a Boolean.
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -842,42 +842,42 @@ public class ResourceManager {
             this.flags[824] = bools[824];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -917,42 +917,42 @@ public class ResourceManager {
             this.flags[824] = bools[824];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -992,42 +992,42 @@ public class ResourceManager {
             this.flags[824] = bools[824];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -1071,58 +1071,58 @@ public class ResourceManager {
             this.flags[824] = bools[824];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(141).count; i++) {
-               this.intProps.slot(141).set(i, ((Integer)table.slot(141).get(i)).intValue());
+            for (int i = 0; i < table.get(141).size; i++) {
+               this.intProps.get(141).set(i, ((Integer)table.get(141).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(142).count; i++) {
-               this.intProps.slot(142).set(i, ((Integer)table.slot(142).get(i)).intValue());
+            for (int i = 0; i < table.get(142).size; i++) {
+               this.intProps.get(142).set(i, ((Integer)table.get(142).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(143).count; i++) {
-               this.intProps.slot(143).set(i, ((Integer)table.slot(143).get(i)).intValue());
+            for (int i = 0; i < table.get(143).size; i++) {
+               this.intProps.get(143).set(i, ((Integer)table.get(143).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(144).count; i++) {
-               this.intProps.slot(144).set(i, ((Integer)table.slot(144).get(i)).intValue());
+            for (int i = 0; i < table.get(144).size; i++) {
+               this.intProps.get(144).set(i, ((Integer)table.get(144).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -1165,58 +1165,58 @@ public class ResourceManager {
             this.flags[824] = bools[824];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(141).count; i++) {
-               this.intProps.slot(141).set(i, ((Integer)table.slot(141).get(i)).intValue());
+            for (int i = 0; i < table.get(141).size; i++) {
+               this.intProps.get(141).set(i, ((Integer)table.get(141).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(142).count; i++) {
-               this.intProps.slot(142).set(i, ((Integer)table.slot(142).get(i)).intValue());
+            for (int i = 0; i < table.get(142).size; i++) {
+               this.intProps.get(142).set(i, ((Integer)table.get(142).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(143).count; i++) {
-               this.intProps.slot(143).set(i, ((Integer)table.slot(143).get(i)).intValue());
+            for (int i = 0; i < table.get(143).size; i++) {
+               this.intProps.get(143).set(i, ((Integer)table.get(143).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(144).count; i++) {
-               this.intProps.slot(144).set(i, ((Integer)table.slot(144).get(i)).intValue());
+            for (int i = 0; i < table.get(144).size; i++) {
+               this.intProps.get(144).set(i, ((Integer)table.get(144).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -1260,58 +1260,58 @@ public class ResourceManager {
             this.flags[824] = bools[824];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(141).count; i++) {
-               this.intProps.slot(141).set(i, ((Integer)table.slot(141).get(i)).intValue());
+            for (int i = 0; i < table.get(141).size; i++) {
+               this.intProps.get(141).set(i, ((Integer)table.get(141).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(142).count; i++) {
-               this.intProps.slot(142).set(i, ((Integer)table.slot(142).get(i)).intValue());
+            for (int i = 0; i < table.get(142).size; i++) {
+               this.intProps.get(142).set(i, ((Integer)table.get(142).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(143).count; i++) {
-               this.intProps.slot(143).set(i, ((Integer)table.slot(143).get(i)).intValue());
+            for (int i = 0; i < table.get(143).size; i++) {
+               this.intProps.get(143).set(i, ((Integer)table.get(143).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(144).count; i++) {
-               this.intProps.slot(144).set(i, ((Integer)table.slot(144).get(i)).intValue());
+            for (int i = 0; i < table.get(144).size; i++) {
+               this.intProps.get(144).set(i, ((Integer)table.get(144).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -1367,66 +1367,66 @@ public class ResourceManager {
             this.flags[818] = bools[818];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(141).count; i++) {
-               this.intProps.slot(141).set(i, ((Integer)table.slot(141).get(i)).intValue());
+            for (int i = 0; i < table.get(141).size; i++) {
+               this.intProps.get(141).set(i, ((Integer)table.get(141).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(142).count; i++) {
-               this.intProps.slot(142).set(i, ((Integer)table.slot(142).get(i)).intValue());
+            for (int i = 0; i < table.get(142).size; i++) {
+               this.intProps.get(142).set(i, ((Integer)table.get(142).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(143).count; i++) {
-               this.intProps.slot(143).set(i, ((Integer)table.slot(143).get(i)).intValue());
+            for (int i = 0; i < table.get(143).size; i++) {
+               this.intProps.get(143).set(i, ((Integer)table.get(143).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(144).count; i++) {
-               this.intProps.slot(144).set(i, ((Integer)table.slot(144).get(i)).intValue());
+            for (int i = 0; i < table.get(144).size; i++) {
+               this.intProps.get(144).set(i, ((Integer)table.get(144).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(104).count; i++) {
-               this.intProps.slot(104).set(i, ((Integer)table.slot(104).get(i)).intValue());
+            for (int i = 0; i < table.get(104).size; i++) {
+               this.intProps.get(104).set(i, ((Integer)table.get(104).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(105).count; i++) {
-               this.intProps.slot(105).set(i, ((Integer)table.slot(105).get(i)).intValue());
+            for (int i = 0; i < table.get(105).size; i++) {
+               this.intProps.get(105).set(i, ((Integer)table.get(105).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -1480,66 +1480,66 @@ public class ResourceManager {
             this.flags[818] = bools[818];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(141).count; i++) {
-               this.intProps.slot(141).set(i, ((Integer)table.slot(141).get(i)).intValue());
+            for (int i = 0; i < table.get(141).size; i++) {
+               this.intProps.get(141).set(i, ((Integer)table.get(141).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(142).count; i++) {
-               this.intProps.slot(142).set(i, ((Integer)table.slot(142).get(i)).intValue());
+            for (int i = 0; i < table.get(142).size; i++) {
+               this.intProps.get(142).set(i, ((Integer)table.get(142).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(143).count; i++) {
-               this.intProps.slot(143).set(i, ((Integer)table.slot(143).get(i)).intValue());
+            for (int i = 0; i < table.get(143).size; i++) {
+               this.intProps.get(143).set(i, ((Integer)table.get(143).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(144).count; i++) {
-               this.intProps.slot(144).set(i, ((Integer)table.slot(144).get(i)).intValue());
+            for (int i = 0; i < table.get(144).size; i++) {
+               this.intProps.get(144).set(i, ((Integer)table.get(144).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(104).count; i++) {
-               this.intProps.slot(104).set(i, ((Integer)table.slot(104).get(i)).intValue());
+            for (int i = 0; i < table.get(104).size; i++) {
+               this.intProps.get(104).set(i, ((Integer)table.get(104).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(105).count; i++) {
-               this.intProps.slot(105).set(i, ((Integer)table.slot(105).get(i)).intValue());
+            for (int i = 0; i < table.get(105).size; i++) {
+               this.intProps.get(105).set(i, ((Integer)table.get(105).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }
@@ -1593,66 +1593,66 @@ public class ResourceManager {
             this.flags[818] = bools[818];
             PropertyTable table = input.readTable();
 
-            for (int i = 0; i < table.slot(7).count; i++) {
-               this.intProps.slot(7).set(i, ((Integer)table.slot(7).get(i)).intValue());
+            for (int i = 0; i < table.get(7).size; i++) {
+               this.intProps.get(7).set(i, ((Integer)table.get(7).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(26).count; i++) {
-               this.intProps.slot(26).set(i, ((Integer)table.slot(26).get(i)).intValue());
+            for (int i = 0; i < table.get(26).size; i++) {
+               this.intProps.get(26).set(i, ((Integer)table.get(26).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(31).count; i++) {
-               this.intProps.slot(31).set(i, ((Integer)table.slot(31).get(i)).intValue());
+            for (int i = 0; i < table.get(31).size; i++) {
+               this.intProps.get(31).set(i, ((Integer)table.get(31).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(446).count; i++) {
-               this.intProps.slot(446).set(i, ((Integer)table.slot(446).get(i)).intValue());
+            for (int i = 0; i < table.get(446).size; i++) {
+               this.intProps.get(446).set(i, ((Integer)table.get(446).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(53).count; i++) {
-               this.intProps.slot(53).set(i, ((Integer)table.slot(53).get(i)).intValue());
+            for (int i = 0; i < table.get(53).size; i++) {
+               this.intProps.get(53).set(i, ((Integer)table.get(53).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(141).count; i++) {
-               this.intProps.slot(141).set(i, ((Integer)table.slot(141).get(i)).intValue());
+            for (int i = 0; i < table.get(141).size; i++) {
+               this.intProps.get(141).set(i, ((Integer)table.get(141).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(142).count; i++) {
-               this.intProps.slot(142).set(i, ((Integer)table.slot(142).get(i)).intValue());
+            for (int i = 0; i < table.get(142).size; i++) {
+               this.intProps.get(142).set(i, ((Integer)table.get(142).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(143).count; i++) {
-               this.intProps.slot(143).set(i, ((Integer)table.slot(143).get(i)).intValue());
+            for (int i = 0; i < table.get(143).size; i++) {
+               this.intProps.get(143).set(i, ((Integer)table.get(143).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(144).count; i++) {
-               this.intProps.slot(144).set(i, ((Integer)table.slot(144).get(i)).intValue());
+            for (int i = 0; i < table.get(144).size; i++) {
+               this.intProps.get(144).set(i, ((Integer)table.get(144).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(104).count; i++) {
-               this.intProps.slot(104).set(i, ((Integer)table.slot(104).get(i)).intValue());
+            for (int i = 0; i < table.get(104).size; i++) {
+               this.intProps.get(104).set(i, ((Integer)table.get(104).get(i)).intValue());
             }
 
-            for (int i = 0; i < table.slot(105).count; i++) {
-               this.intProps.slot(105).set(i, ((Integer)table.slot(105).get(i)).intValue());
+            for (int i = 0; i < table.get(105).size; i++) {
+               this.intProps.get(105).set(i, ((Integer)table.get(105).get(i)).intValue());
             }
 
             PropertyTable bTable = input.readBoolTable();
 
-            for (int i = 0; i < bTable.slot(1).count; i++) {
-               this.boolProps.slot(1).set(i, ((Boolean)bTable.slot(1).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(1).size; i++) {
+               this.boolProps.get(1).set(i, ((Boolean)bTable.get(1).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(2).count; i++) {
-               this.boolProps.slot(2).set(i, ((Boolean)bTable.slot(2).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(2).size; i++) {
+               this.boolProps.get(2).set(i, ((Boolean)bTable.get(2).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(3).count; i++) {
-               this.boolProps.slot(3).set(i, ((Boolean)bTable.slot(3).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(3).size; i++) {
+               this.boolProps.get(3).set(i, ((Boolean)bTable.get(3).get(i)).booleanValue());
             }
 
-            for (int i = 0; i < bTable.slot(62).count; i++) {
-               this.boolProps.slot(62).set(i, ((Boolean)bTable.slot(62).get(i)).booleanValue());
+            for (int i = 0; i < bTable.get(62).size; i++) {
+               this.boolProps.get(62).set(i, ((Boolean)bTable.get(62).get(i)).booleanValue());
             }
          }
       }

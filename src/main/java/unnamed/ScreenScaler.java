@@ -9,7 +9,7 @@ public class ScreenScaler {
     public static float heightRatio;
     public static float scaleX;
     public static float scaleY;
-    public static Matrix3 point = new Matrix3();
+    public static Vec2 point = new Vec2();
     // 0: same aspect, 1: padded vertically, 2: padded horizontally
     public static int mode = 0;
     public static float gap = 0;
@@ -57,7 +57,7 @@ public class ScreenScaler {
      * Returns the shared point object, so each call overwrites the previous result; copy it before
      * calling again.
      */
-    public static Matrix3 mapPoint(float x, float y) {
+    public static Vec2 mapPoint(float x, float y) {
         switch (mode) {
             case 1:
                 y = (y - gap) * scaleY;

@@ -4,7 +4,7 @@ package unnamed;
  * Base for spawn shapes; each one owns its own RandomSource.
  */
 public abstract class Shape {
-  public Vector3 origin = new Vector3(); 
+  public Vec3 origin = new Vec3(); 
 
   public float scale = 1;
   

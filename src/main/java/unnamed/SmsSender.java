@@ -79,6 +79,7 @@ public class SmsSender {
 	 * status failed.
 	 */
 	public void sendMessage(String number, String content) {
+		sent = null;
 		SmsManager manager = SmsManager.getDefault();
 		try {
 			Intent sentIntent1 = new Intent(sentAction);

@@ -36,7 +36,7 @@ public class SpriteSheet
     {
         if (texture == null) {
             texture = Bitmap2.load("/"+imagePath);
-            texture.init();
+            texture.prepare();
         }
     }
 

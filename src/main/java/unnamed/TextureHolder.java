@@ -1,7 +1,7 @@
 package unnamed;
 
 public class TextureHolder {
-	public Sprite sprite;
+	public ParticleList sprite;
 	public float offsetX = 0;
 	public float offsetY = 0;
 
@@ -9,6 +9,6 @@ public class TextureHolder {
 	 * The sprite draws the emitter system's texture, with a ParticlePool sized by range.
 	 */
 	public TextureHolder(ParticleEmitter emitter, int range) {
-		sprite = new Sprite(emitter.system.getTextureInfo().texture, new ParticlePool(range));
+		sprite = new ParticleList(emitter.system.getSpriteSheet().texture, new ParticlePool(range));
 	}
 }

@@ -21,10 +21,9 @@ public class ToastHandler extends Handler {
 			String noteStr = msg.getData().getString("content");
 			boolean isLongShow = msg.getData().getBoolean("isLongShow");
 			if (isLongShow) {
-				Toast.makeText(toast.context, noteStr, Toast.LENGTH_SHORT)
-						.show();
-			} else {
 				Toast.makeText(toast.context, noteStr, Toast.LENGTH_LONG).show();
+			} else {
+				Toast.makeText(toast.context, noteStr, Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 2:

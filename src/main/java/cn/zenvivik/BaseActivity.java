@@ -307,10 +307,10 @@ public class BaseActivity extends Activity {
 		"10004366".equals(appId);
 		// The array index must lie within featureFlags. This overwrites the slot with the SDK's
 		// value, true or false.
-		ResourceManager.getInstance().featureFlags[index] = Brasaria_Entry
+		ResourceManager.getInstance().flags[index] = Brasaria_Entry
 				.getInstance(this).Brasaria_EnableMusic();
 		System.out.println("Sound:"
-				+ ResourceManager.getInstance().featureFlags[index]);
+				+ ResourceManager.getInstance().flags[index]);
 	}
 
 	public void loadUserCenterEnabled(int index) {
@@ -325,7 +325,7 @@ public class BaseActivity extends Activity {
 			String ucEnable = object.getString("UserCenter");
 
 			if ("Enabled".equals(ucEnable)) {
-				ResourceManager.getInstance().featureFlags[index] = true;
+				ResourceManager.getInstance().flags[index] = true;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import cn.zenvivik.ui.Brasaria_Loading;
+import cn.zenvivik.ui.MyDialog;
 import cn.zenvivik.ui.SystemToast;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -179,5 +180,28 @@ public class GameAppBase extends BaseActivity {
 	public void onStop() {
 		super.onStop();
 		System.out.println("onStop");
+	}
+
+	/** The player has signed in. */
+	public void handleLogin() {
+		toast.showToast("登录成功", false);
+	}
+
+	/** Shows the game's alert of the given code. */
+	public void handleAlert(int code) {
+		new MyDialog(this, getString(project.race2.R$string.app_name), "提示 " + code).showDialog();
+	}
+
+	/** Sends the analytics recorded so far. */
+	public void handleFlush() {
+		UMGameAgent.onKillProcess(this);
+	}
+
+	public void handleAction(int id) {
+		UMGameAgent.onEvent(this, String.valueOf(id));
+	}
+
+	public void handleLevel(int levelId) {
+		UMGameAgent.startLevel(String.valueOf(levelId));
 	}
 }

@@ -1,17 +1,22 @@
 // Stand-in for the payment and sign-in SDK (outside code, not served). It records the lifecycle
-// calls forwarded to it, reads its features from Brasaria_Statics.config, and hands a payment to
-// the China Mobile channel, whose result reaches the caller's callback through Brasaria_Statics.
+// calls forwarded to it, reads its features and announcement from Brasaria_Statics.config, and
+// hands a payment to the China Mobile channel, whose result reaches the caller's callback through
+// Brasaria_Statics.
 package brasaria.android.pay;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import brasaria.android.callback.Brasaria_CallBackListener;
 import brasaria.android.callback.Brasaria_PaymentCallBack;
+import brasaria.android.ranklist.Brasaria_RankList_ActivityCallBack;
 import brasaria.android.channels.m4c.Brasaria_4C_Jscmcc;
 
 public class Brasaria_Entry {
@@ -39,11 +44,21 @@ public class Brasaria_Entry {
 	/** Starts a payment: the channel bills the type's 3-digit index for the price. */
 	public void Brasaria_Pay_Console(String type, String price, String count, String title,
 			String payType, String description, String gameCode, Brasaria_PaymentCallBack callBack) {
+		calls.add("Brasaria_Pay_Console " + type + " " + price + " " + title);
 		Brasaria_Statics.paymentCallBack = callBack;
 		Brasaria_Statics.orderId++;
 		Brasaria_Statics.orderType = type;
 		String index = "00" + type;
 		Brasaria_4C_Jscmcc.getInstance().pay(index.substring(index.length() - 3), price);
+	}
+
+	/** Fetches the announcement: the JSON of config "Announcement", a failure when there is none. */
+	public void Brasaria_GetActivity(Brasaria_RankList_ActivityCallBack callBack) {
+		try {
+			callBack.Brasaria_ActivitySuccess(new JSONObject(Brasaria_Statics.get_cfg_value("Announcement")));
+		} catch (JSONException e) {
+			callBack.Brasaria_ActivityFail(-1);
+		}
 	}
 
 	public void Brasaria_GoCenter() {

@@ -26,4 +26,16 @@ public class UMGameAgent {
 	public static void onResume(Context context) {
 		record("onResume");
 	}
+
+	public static void onKillProcess(Context context) {
+		record("onKillProcess");
+	}
+
+	public static void onEvent(Context context, String eventId) {
+		record("onEvent " + eventId);
+	}
+
+	public static void startLevel(String level) {
+		record("startLevel " + level);
+	}
 }

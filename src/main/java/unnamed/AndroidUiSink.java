@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Vector;
+
+import cn.zenvivik.GameAppBase;
+
+/** The game's UI panel on Android: what the scene commands set up, select and show. */
+public class AndroidUiSink extends UiSink {
+	final GameAppBase app;
+	public int selected = -1;
+	public int step;
+	public int hover;
+	public int[] layout;
+	/** Each rectangle as x, y, width, height, icon, colour (-1 for none). */
+	public final Vector rects = new Vector();
+	public String[] record;
+
+	public AndroidUiSink(GameAppBase app) {
+		this.app = app;
+	}
+
+	@Override
+	public void onStart() {
+		rects.removeAllElements();
+		selected = -1;
+		record = null;
+	}
+
+	@Override
+	public void onStep(int delta) {
+		step = delta;
+	}
+
+	@Override
+	public void onRect(int posX, int posY, int width, int height, int iconId) {
+		rects.addElement(new int[] { posX, posY, width, height, iconId, -1 });
+	}
+
+	@Override
+	public void onRectEx(int posX, int posY, int width, int height, int iconId, int colorIndex) {
+		rects.addElement(new int[] { posX, posY, width, height, iconId, colorIndex });
+	}
+
+	@Override
+	public void onLayout(int black, int gold, int bronze, int bottomHeight, int topHeight,
+			int leftWidth, int rightWidth, int unused2, int settingsIcon, int settingsIcon2,
+			int type, int List, int iconLeft) {
+		layout = new int[] { black, gold, bronze, bottomHeight, topHeight, leftWidth, rightWidth,
+				unused2, settingsIcon, settingsIcon2, type, List, iconLeft };
+	}
+
+	@Override
+	public void onRecord(String playerName, String enemyName, String title, int mode,
+			boolean showSkip, boolean skipped, boolean chipAnim) {
+		record = new String[] { playerName, enemyName, title };
+	}
+
+	@Override
+	public void onSelect(int index) {
+		selected = index;
+	}
+}

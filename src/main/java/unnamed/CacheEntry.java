@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ObjectCache keeps for one key. */
+public class CacheEntry {
+}

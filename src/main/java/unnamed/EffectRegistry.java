@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Vector;
+
+/** The world's effect groups, read from the world file after its header. */
+public class EffectRegistry {
+	private static EffectRegistry instance;
+	private final Vector groups = new Vector();
+
+	public static EffectRegistry getInstance() {
+		if (instance == null)
+			instance = new EffectRegistry();
+		return instance;
+	}
+
+	/** A short group count, then each group. */
+	public void loadEffects(DataInput in) {
+		for (int n = in.readShort(); n > 0; n--) {
+			EffectGroup group = new EffectGroup();
+			group.read(in);
+			groups.addElement(group);
+		}
+	}
+
+	public Object get(short id) {
+		return groups.elementAt(id);
+	}
+
+	public void update(int ms) {
+	}
+
+	public void render(Painter painter) {
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An object that knows its slot in a pool. */
+public interface Indexed {
+	void setIndex(short index);
+
+	short getIndex();
+}

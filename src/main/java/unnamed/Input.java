@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Keys pressed on the device reach the game at its next step: poll hands each press to the app
+ * listener and keeps which keys are held.
+ */
+public class Input {
+	static final Vector events = new Vector();
+	static final Vector held = new Vector();
+
+	public static synchronized void keyDown(int keyCode) {
+		events.addElement(new Integer(keyCode));
+	}
+
+	public static synchronized void keyUp(int keyCode) {
+		events.addElement(new Integer(~keyCode));
+	}
+
+	public static synchronized void poll() {
+		while (!events.isEmpty()) {
+			int e = ((Integer) events.remove(0)).intValue();
+			if (e >= 0) {
+				held.addElement(new Integer(e));
+				AppListener.getInstance().onKey(e);
+			} else {
+				held.removeElement(new Integer(~e));
+			}
+		}
+	}
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * The platform the game runs on: it makes the sinks through which the game reaches the device.
+ * AppSetup installs the one in use.
+ */
+public abstract class Platform {
+	private static Platform instance;
+
+	public static Platform getInstance() {
+		return instance;
+	}
+
+	public static void setInstance(Platform platform) {
+		instance = platform;
+	}
+
+	public static Logger createLogger() {
+		return new Logger() {
+		};
+	}
+
+	public abstract UiSink createUiSink();
+
+	public abstract AppListener createAppListener();
+
+	public abstract EventSink createEventSink();
+
+	public abstract LoadingBarBridge createLoadingBarBridge();
+
+	/** An id of this installation, the same each time it is asked. */
+	public abstract String getUuid();
+
+	/** The device's maker, model and system version. */
+	public abstract String getMachineInfo();
+
+	public GameEventSink createGameEventSink() {
+		return null;
+	}
+
+	public DialogSink createDialogSink() {
+		return null;
+	}
+
+	public MessageSink createMessageSink() {
+		return null;
+	}
+
+	public ValueSink createValueSink() {
+		return null;
+	}
+
+	public ScoreReporter createScoreReporter() {
+		return null;
+	}
+
+	public FrameHook createFrameHook() {
+		return null;
+	}
+
+	public TimeBridge createTimeBridge() {
+		return null;
+	}
+
+	public FlagStore createFlagStore() {
+		return null;
+	}
+
+	public SlotStore createSlotStore() {
+		return null;
+	}
+
+	public ToggleSink createToggleSink() {
+		return null;
+	}
+
+	public NotifySink createNotifySink() {
+		return null;
+	}
+
+	public CounterSink createCounterSink() {
+		return null;
+	}
+
+	public StatSink createStatSink() {
+		return null;
+	}
+
+	public ReportSink createReportSink() {
+		return null;
+	}
+
+	public EventReporter createEventReporter() {
+		return null;
+	}
+
+	public NullReporter createNullReporter() {
+		return null;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sensor's readings. */
+public abstract class SensorBase {
+}
