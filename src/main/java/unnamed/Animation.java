@@ -20,6 +20,12 @@ public class Animation {
 		return a;
 	}
 
+	/** An animation named in the script data. */
+	public void read(DataInput in) {
+		name = in.readString();
+		image = Bitmap2.load("/" + name + ".png");
+	}
+
 	public void prepare() {
 		image.prepare();
 		if (!running.contains(this))

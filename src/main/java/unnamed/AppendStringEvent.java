@@ -23,7 +23,7 @@ public class AppendStringEvent extends ActionBase{
 		case 0:	{			
 			int position = ((ValueExpression)this.indexValue).evaluate(ctx.actor);
 			// Array elements must be Short, or the cast fails.
-			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.getArray(this.varIndex).get(position);
+			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.get(this.varIndex).get(position);
 			String str1 = ResourceManager.getInstance().strings[arrayIndex];
 			// A null target turns into the text "null" followed by the source string.
 			ResourceManager.getInstance().strings[arrayIndex] = str1+ResourceManager.getInstance().strings[sourceIndex];
@@ -38,15 +38,15 @@ public class AppendStringEvent extends ActionBase{
 		}
 		case 2:
 		{
-			Game game = Game.instance;
-			int mapIndex = game.getMapVariables().getStringIndex(this.varIndex);
+			GameEnvironment game = GameEnvironment.current;
+			int mapIndex = game.getVars().getStringIndex(this.varIndex);
 			String str1 = ResourceManager.getInstance().strings[mapIndex];
 			ResourceManager.getInstance().strings[mapIndex] = str1+ResourceManager.getInstance().strings[sourceIndex];
 					break;
 		}
 		case 3:
 		{
-			int actorIndex = ctx.actor.getVariables().getStringIndex(this.varIndex);
+			int actorIndex = ctx.actor.getVars().getStringIndex(this.varIndex);
 			String str1 = ResourceManager.getInstance().strings[actorIndex];
 			ResourceManager.getInstance().strings[actorIndex] = str1+ResourceManager.getInstance().strings[sourceIndex];
 					break;
@@ -57,12 +57,12 @@ public class AppendStringEvent extends ActionBase{
 		}
 		default:;
 		}
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		// Layout: type byte, varIndex int, an operand depending on type, then valueExpr. Type 4
 		// has no operand.
 		this.targetType = stream.readByte();

@@ -6,7 +6,7 @@ public class ApplyForceCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		kind = dr.readByte();
 		magnitudeVar = dr.readShort();
 		xVar = dr.readShort();
@@ -16,11 +16,11 @@ public class ApplyForceCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Slot 0 means unset: if any index is 0, no force is applied, but the chain continues.
         if (xVar == 0 || yVar == 0 || magnitudeVar == 0)
         {
-        	callback.next();
+        	callback.proceed();
             return;
         }
     	Actor actor = eve.getActor();
@@ -38,7 +38,7 @@ public class ApplyForceCommand extends ActionBase {
                 body.applyForce(tmpForce, tmpPoint);
     		}
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

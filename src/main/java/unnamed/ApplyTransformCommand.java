@@ -11,7 +11,7 @@ public class ApplyTransformCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		kind = dr.readByte();
 		valueVar = dr.readInt();
 	}
@@ -19,7 +19,7 @@ public class ApplyTransformCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -27,7 +27,7 @@ public class ApplyTransformCommand extends ActionBase {
     		// Passes the scale value held in slot valueVar.
     		actor.applyTransform(scratch, res.getScale(valueVar));
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 
@@ -38,7 +38,7 @@ public class ApplyTransformCommand extends ActionBase {
     /**
      * Shared by all instances and reloaded from the body's center on every run.
      */
-    public static Matrix3 scratch = new Matrix3();
+    public static Vec2 scratch = new Vec2();
 	
 	
 	

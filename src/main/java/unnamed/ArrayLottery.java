@@ -68,13 +68,13 @@ public class ArrayLottery extends ActionBase {
 
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
         System.out.println("ArrayLottery event");
         drawLottery(rm.intProps.get(poolSlot),
                 rm.intProps.get(groupSizeSlot),
                 rm.intProps.get(drawCountSlot),
                 rm.intProps.get(resultSlot));
-        o.finish();
+        o.proceed();
     }
 
     @Override

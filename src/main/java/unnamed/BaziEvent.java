@@ -126,12 +126,12 @@ public class BaziEvent extends ActionBase{
 			
 			
 			// Runs whether or not parsing succeeded.
-			cb.finish();
+			cb.proceed();
 			return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		yearGanSlot = stream.readShort();
 		yearZhiSlot = stream.readShort();
 		monthGanSlot = stream.readShort();

@@ -9,7 +9,7 @@ public class BodyStateCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		mode = dr.readByte();
 		firstVar = dr.readShort();
 		secondVar = dr.readShort();
@@ -18,7 +18,7 @@ public class BodyStateCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
 		Actor actor = eve.getActor();
 		if (actor != null)
 		{
@@ -44,7 +44,7 @@ public class BodyStateCommand extends ActionBase {
 	        }
 		}
         // Reached even with no actor or body, so the chain continues.
-        callback.next();
+        callback.proceed();
 	}
 
 

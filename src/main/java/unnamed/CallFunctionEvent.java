@@ -14,11 +14,11 @@ public class CallFunctionEvent extends ActionBase{
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
 		FlagStore.setText((int) rm.getScale(this.firstVar), 
 				(int) rm.getScale(this.secondVar), rm.getString(this.valueIndex));
-		cb.finish();
+		cb.proceed();
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		// Read order: opType byte, then three shorts.
 		this.opType = stream.readByte();
 		this.firstVar = stream.readShort();

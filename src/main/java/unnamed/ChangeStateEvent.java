@@ -13,11 +13,11 @@ public class ChangeStateEvent extends ActionBase{
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
 		SlotStore.storeName(this.stateId);
-		cb.finish();
+		cb.proceed();
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.opType = stream.readByte();
 		// The short is widened to int.
 		this.stateId = stream.readShort();

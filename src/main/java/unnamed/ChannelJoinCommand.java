@@ -8,7 +8,7 @@ public class ChannelJoinCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         name = dr.readString();
         id = dr.readShort();
@@ -18,10 +18,10 @@ public class ChannelJoinCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Stores under name; amount is passed before id, the reverse of the read order.
         ValueSink.getInstance().setIntPair(name, amount, id);
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -6,17 +6,17 @@ public class ChannelLeaveCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Clears ValueSink, whatever type byte was read.
         ValueSink.getInstance().clear();
-        callback.next();
+        callback.proceed();
 	}
 
 

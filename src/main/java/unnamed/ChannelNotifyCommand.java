@@ -6,7 +6,7 @@ public class ChannelNotifyCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         name = dr.readString();
         id = dr.readShort();
@@ -15,10 +15,10 @@ public class ChannelNotifyCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Uses addInt where ChannelSelectCommand uses setInt, with the same name and id.
         ValueSink.getInstance().addInt(name, id);
-        callback.next();
+        callback.proceed();
 	}
 
 

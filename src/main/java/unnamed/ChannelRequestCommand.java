@@ -8,7 +8,7 @@ public class ChannelRequestCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         name = dr.readString();
         value = dr.readString();
@@ -17,10 +17,10 @@ public class ChannelRequestCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Both name and value are literal strings from the stream, not slot lookups.
         ValueSink.getInstance().setText(name, value);
-        callback.next();
+        callback.proceed();
 	}
 
 

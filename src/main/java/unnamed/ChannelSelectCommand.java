@@ -8,7 +8,7 @@ public class ChannelSelectCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         name = dr.readString();
         id = dr.readShort();
@@ -17,10 +17,10 @@ public class ChannelSelectCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Stores id as an integer under name in ValueSink, then continues.
         ValueSink.getInstance().setInt(name, id);
-        callback.next();
+        callback.proceed();
 	}
 
 

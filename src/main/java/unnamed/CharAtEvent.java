@@ -24,7 +24,7 @@ public class CharAtEvent extends ActionBase{
 		switch(this.targetType){
 		case 0:{
 			int position = ((ValueExpression)this.operand).evaluate(ctx.actor);
-			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.getArray(this.varIndex).get(position);
+			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.get(this.varIndex).get(position);
 			String str = ResourceManager.getInstance().strings[sourceIndex];
 			// Appending "" turns the char into a one-character String.
 			ResourceManager.getInstance().strings[arrayIndex] = str.charAt(charPosition) + "";
@@ -41,15 +41,15 @@ public class CharAtEvent extends ActionBase{
 		    }
 		case 2:
 		{
-			Game game = Game.instance;
-			int mapIndex = game.getMapVariables().getStringIndex(this.varIndex);
+			GameEnvironment game = GameEnvironment.current;
+			int mapIndex = game.getVars().getStringIndex(this.varIndex);
 			String str1 = ResourceManager.getInstance().strings[sourceIndex];
 			ResourceManager.getInstance().strings[mapIndex] = str1.charAt(charPosition)+"";
 					break;
 		}
 		case 3:
 		{
-			int actorIndex = ctx.actor.getVariables().getStringIndex(this.varIndex);
+			int actorIndex = ctx.actor.getVars().getStringIndex(this.varIndex);
 			String str2 = ResourceManager.getInstance().strings[sourceIndex];
 			ResourceManager.getInstance().strings[actorIndex] = str2.charAt(charPosition)+"";
 					break;
@@ -62,12 +62,12 @@ public class CharAtEvent extends ActionBase{
 		    }
 		default:
 		}
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.targetType = stream.readByte();
 	    this.varIndex = stream.readInt();
 	    switch (this.targetType) {

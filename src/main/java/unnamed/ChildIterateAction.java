@@ -6,13 +6,13 @@ public class ChildIterateAction extends ConditionBase {
     public short slot = 0;
 
     @Override
-    public void parse(DataReader dI) {
+    public void read(DataInput dI) {
         flag = (byte) dI.readByte();
         slot = (short) dI.readShort();
     }
 
     @Override
-    public boolean accept(ResourceManager rdm, EventContext context,
+    public boolean check(ResourceManager rdm, EventContext context,
                           ActionCallback endCallback) {
         // Always false, so this check never accepts.
         return false;

@@ -10,12 +10,12 @@ public class ClearStringEvent extends ActionBase{
 			ActionCallback cb) {
 			short index = (short)this.indexExpr.evaluate(ctx.actor);
 			ResourceManager.getInstance().strings[index] = "";
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		indexExpr = new DynamicValue();
 		indexExpr.read(stream);
 		return;

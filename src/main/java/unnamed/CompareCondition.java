@@ -57,7 +57,7 @@ public class CompareCondition extends ConditionBase {
     }
 
     @Override
-    public boolean evaluate(ResourceManager resources, EventContext context, ActionCallback callback) {
+    public boolean check(ResourceManager resources, EventContext context, ActionCallback callback) {
         // Both slots name timers, compared as longs rather than as scale values.
         long right = resources.getTimer(rightSlot);
         System.out.println("compare:" + resources.getTimer(leftSlot) + " " + resources.getTimer(rightSlot) + " " + operator);

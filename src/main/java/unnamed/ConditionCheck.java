@@ -7,12 +7,12 @@ public class ConditionCheck extends ConditionBase {
     }
 
     @Override
-    public boolean evaluate(ResourceManager resources, EventContext context, ActionCallback callback) {
+    public boolean check(ResourceManager resources, EventContext context, ActionCallback callback) {
 
         if (context.actor != null) {
             return context.actor.isFinished();
         } else {
-            callback.finish();
+            callback.proceed();
             return false;
         }
     }

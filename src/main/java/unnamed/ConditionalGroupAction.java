@@ -4,12 +4,12 @@ public class ConditionalGroupAction extends ConditionBase {
 
     public ObjectRef finder = new ObjectRef();
     @Override
-    public void parse(DataReader dI) {
-        finder.load(dI);
+    public void read(DataInput dI) {
+        finder.read(dI);
     }
 
     @Override
-    public boolean accept(ResourceManager rdm, EventContext context,
+    public boolean check(ResourceManager rdm, EventContext context,
                           ActionCallback endCallback) {
         Actor found = finder.resolve(context.actor);
         boolean ok = (found != null);

@@ -52,7 +52,7 @@ public class ConditionalTextAction extends ActionBase {
             // Each pair is filled only when its short is nonzero; otherwise both strings stay null
             // and the sink receives nulls in those positions.
             if (extraFlag != 0) {
-                extra1 = String.valueOf(rdm.getScale(extraRef));
+                extra1 = ResourceManager.getInstance().strings[extraRef];
                 // The short serves both as the enable test and as the scale index for the second
                 // string.
                 extra2 = String.valueOf(rdm.getScale(extraFlag));
@@ -84,7 +84,7 @@ public class ConditionalTextAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // This order is the stream layout: a count byte, four ints, three booleans, then five
         // int/short pairs. Reordering shifts every later read.
         count = (byte) dI.readByte();

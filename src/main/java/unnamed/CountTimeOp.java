@@ -22,7 +22,7 @@ public class CountTimeOp extends ActionBase {
     public int resultSlot;
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
         String stringStartTime;
         String stringEndTime;
         // The fields hold variable indices; values come from the scales, truncated and unpadded,
@@ -34,7 +34,7 @@ public class CountTimeOp extends ActionBase {
         // The output fields are passed as indices for TimeBridge to fill, not as values.
         TimeBridge.getIns().nativeCountTime(stringStartTime,stringEndTime,outVar1,outVar2,outVar3,resultSlot);
 
-        o.finish();
+        o.proceed();
     }
 
     @Override

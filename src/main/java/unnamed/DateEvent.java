@@ -23,12 +23,12 @@ public class DateEvent extends ActionBase{
     	    rm.setScale(monthSlot, (float)month);
     	    rm.setScale(daySlot, (float)day);
     	    System.out.println(year + " " + month  + " " + day);
-    	    cb.finish();
+    	    cb.proceed();
 		 return;
 	 }
 	 
 	 @Override
-	 public void load(DataReader stream) {
+	 public void read(DataInput stream) {
 		 // Reads must stay in this order to match the stored layout.
 		 yearSlot = stream.readShort();
 		 monthSlot = stream.readShort();

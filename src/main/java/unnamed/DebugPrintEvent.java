@@ -17,11 +17,11 @@ public class DebugPrintEvent extends ActionBase{
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
 		System.out.println("++++:"+this.level+" "+this.value);
 		FrameHook.getInstance().onFrame();
-		cb.finish();
+		cb.proceed();
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.opType = stream.readByte();
 	    this.level = stream.readByte();
 	    this.value = stream.readShort();

@@ -13,7 +13,7 @@ public class DualByteAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Both bytes are read in this order so the reader stays aligned for the next record.
         firstByte = (byte) dI.readByte();
         secondByte = (byte) dI.readByte();

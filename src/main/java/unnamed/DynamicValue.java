@@ -41,11 +41,11 @@ public class DynamicValue implements Deserializable {
                 break;
 
             case 3:
-                result = Game.current.getData().get(slot);
+                result = GameEnvironment.current.getVars().get(slot);
                 break;
 
             case 4:
-                result = actor.getExtras().get(slot);
+                result = actor.getVars().get(slot);
                 break;
 
             case 5:

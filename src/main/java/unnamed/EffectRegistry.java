@@ -26,7 +26,13 @@ public class EffectRegistry {
 		return groups.elementAt(id);
 	}
 
+	/** A game step: applies every group's effects, then fires the game's events. */
 	public void update(int ms) {
+		ResourceManager rm = ResourceManager.getInstance();
+		for (short g = 0; g < groups.size(); g++)
+			rm.applyEffects(g);
+		for (int i = 0; i < rm.events.length; i++)
+			rm.events[i].fire();
 	}
 
 	public void render(Painter painter) {

@@ -4,7 +4,7 @@ package unnamed;
  * Prefixes a value, encrypts it with XXTEA and stores the hex text in resultSlot. Mode 0 takes an
  * integer scale slot and mode 1 a string slot. Each mode uses its own prefix.
  */
-public class EncryptedStringAction extends ScriptCommand {
+public class EncryptedStringAction extends ActionBase {
     public byte mode;
     public short indexSlot;
     public short stringSlot;
@@ -12,7 +12,7 @@ public class EncryptedStringAction extends ScriptCommand {
     public byte opcode = 0;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
         String sourceData;
         switch (this.mode) {
             // Encrypts the integer value of a scale slot
@@ -38,7 +38,7 @@ public class EncryptedStringAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
         this.mode = in.readByte();
         // Only the source slot for the chosen mode is in the stream, and resultSlot always follows

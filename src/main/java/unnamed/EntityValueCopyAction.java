@@ -39,7 +39,7 @@ public class EntityValueCopyAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         mode = (byte) dI.readByte();
         // Modes 0 and 4 read two slot shorts, modes 1 to 3 read one; any other mode reads none and
         // copies nothing.

@@ -13,7 +13,7 @@ public class FlagAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // The flag byte is consumed so the next record starts at the right offset.
         flag = (byte) dI.readByte();
     }

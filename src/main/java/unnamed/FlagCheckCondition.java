@@ -12,7 +12,7 @@ public class FlagCheckCondition extends ConditionBase {
       this.opType = (byte)0;
     }
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.opType = stream.readByte();
 	    this.varId = stream.readShort();
 	}

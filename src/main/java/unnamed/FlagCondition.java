@@ -10,7 +10,7 @@ public class FlagCondition extends ConditionBase{
 		this.opType = (byte)0;
 	}
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		// Read order: opType byte, then flagIndex byte.
 		this.opType = stream.readByte();
 		this.flagIndex = stream.readByte();	

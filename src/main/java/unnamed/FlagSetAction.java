@@ -15,7 +15,7 @@ public class FlagSetAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         inverted = dI.readBoolean();
     }
 }

@@ -9,4 +9,9 @@ public class FloatPair {
 		this.x = x;
 		this.y = y;
 	}
+
+	/** A copy. */
+	public FloatPair getValue() {
+		return new FloatPair(x, y);
+	}
 }

@@ -31,7 +31,7 @@ public class FloatSetAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         mode = (byte) dI.readByte();
         amount = (int) dI.readInt();
     }

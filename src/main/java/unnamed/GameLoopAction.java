@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Calls loadRecord11 on the game state. The stream holds only an opcode byte.
  */
-public class GameLoopAction extends ScriptCommand {
+public class GameLoopAction extends ActionBase {
     public byte opcode = 0;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
 
         gameState.loadRecord11();
         continuation.proceed();
@@ -15,7 +15,7 @@ public class GameLoopAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
     }
 }

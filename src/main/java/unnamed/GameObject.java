@@ -28,6 +28,30 @@ public class GameObject {
 		}
 	}
 
+	public void set(int index, Object value) {
+		if (index >= values.length)
+			values = java.util.Arrays.copyOf(values, index + 1);
+		values[index] = value;
+	}
+
+	public void set(int index, short value) {
+		set(index, new Short(value));
+	}
+
+	public void set(int index, boolean value) {
+		set(index, Boolean.valueOf(value));
+	}
+
+	/** The string index held at index. */
+	public int getStringIndex(int index) {
+		return ((Short) values[index]).shortValue();
+	}
+
+	/** The string whose index is held at index. */
+	public String getString(int index) {
+		return ResourceManager.getInstance().strings[getStringIndex(index)];
+	}
+
 	/** The numeric value at index: an int, a short, or 1 and 0 for a boolean. */
 	public int get(int index) {
 		Object v = values[index];

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Writes the save records via saveRecords. The stream holds only an opcode byte.
  */
-public class GameTickAction extends ScriptCommand {
+public class GameTickAction extends ActionBase {
     public byte opcode = 0;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
 
         gameState.saveRecords();
         continuation.proceed();
@@ -15,7 +15,7 @@ public class GameTickAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
     }
 }

@@ -26,7 +26,7 @@ public class InsertStringEvent extends ActionBase{
 		switch(this.targetType){
 		case 0:{
 			int position = ((ValueExpression)this.operand).evaluate(ctx.actor);
-			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.getArray(this.varIndex).get(position);
+			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.get(this.varIndex).get(position);
 			
 			
 			// The target must be non-null, or substring throws.
@@ -45,8 +45,8 @@ public class InsertStringEvent extends ActionBase{
 					break;
 		}
 		case 2:{
-			Game game = Game.instance;
-			int mapIndex = game.getMapVariables().getStringIndex(this.varIndex);
+			GameEnvironment game = GameEnvironment.current;
+			int mapIndex = game.getVars().getStringIndex(this.varIndex);
 			String original = ResourceManager.getInstance().strings[mapIndex];
 			String result = original.substring(0, insertAt) + ResourceManager.getInstance().strings[sourceIndex] + original.substring(insertAt, original.length());	
 			ResourceManager.getInstance().strings[mapIndex] = result;
@@ -54,7 +54,7 @@ public class InsertStringEvent extends ActionBase{
 					break;
 		}
 		case 3:	{
-			int actorIndex = ctx.actor.getVariables().getStringIndex(this.varIndex);
+			int actorIndex = ctx.actor.getVars().getStringIndex(this.varIndex);
 			String original = ResourceManager.getInstance().strings[actorIndex];
 			String result = original.substring(0, insertAt) + ResourceManager.getInstance().strings[sourceIndex] + original.substring(insertAt, original.length());	
 			ResourceManager.getInstance().strings[actorIndex] = result;
@@ -71,11 +71,11 @@ public class InsertStringEvent extends ActionBase{
 		}
 		default:
 		}
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.targetType = stream.readByte();
 	    this.varIndex = stream.readInt();
 	    

@@ -32,7 +32,7 @@ public class IntAddAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         mode = (byte) dI.readByte();
         amount = (int) dI.readShort();
     }

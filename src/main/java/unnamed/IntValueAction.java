@@ -12,7 +12,7 @@ public class IntValueAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Only one byte is read, so value is a signed byte, -128 to 127.
         value = (int) dI.readByte();
     }

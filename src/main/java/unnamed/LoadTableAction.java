@@ -4,13 +4,13 @@ package unnamed;
  * Parses a string slot into the shared DataTable, replacing any earlier rows. It then stores the
  * new row count in lengthSlot.
  */
-public class LoadTableAction extends ScriptCommand {
+public class LoadTableAction extends ActionBase {
     public short sourceSlot;
     public short lengthSlot;
     public byte opcode = 0;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
         String sourceData = gameState.getString(this.sourceSlot);
         System.out.println("源数据:" + sourceData);
         DataTable dataTable = DataTable.getInstance();
@@ -20,7 +20,7 @@ public class LoadTableAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         // Stream order is opcode, source slot, length slot.
         this.opcode = in.readByte();
         this.sourceSlot = in.readShort();

@@ -4,14 +4,14 @@ package unnamed;
  * Forwards loading-bar messages to the native bridge. Mode 0 sends code 1 with a title or code 2
  * without one. Mode 1 sends code 0 with the message text.
  */
-public class LoadingBarAction extends ScriptCommand {
+public class LoadingBarAction extends ActionBase {
     public byte mode;
     public boolean hasTitle;
     public String message;
     public boolean showMessage;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
         switch (this.mode) {
             case 0:
                 if (this.hasTitle) {
@@ -28,7 +28,7 @@ public class LoadingBarAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.mode = in.readByte();
         // Operands depend on mode. Other modes read nothing further and send nothing.
         switch (this.mode) {

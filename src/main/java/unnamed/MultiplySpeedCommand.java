@@ -12,7 +12,7 @@ public class MultiplySpeedCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		mode = dr.readByte();
 		factor = dr.readFloat();
 	}
@@ -20,7 +20,7 @@ public class MultiplySpeedCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -32,7 +32,7 @@ public class MultiplySpeedCommand extends ActionBase {
             	body.setVelocity(body.getVelocity().scale(factor));
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -7,19 +7,19 @@ public class NearbyTargetCondition extends ConditionBase {
     /**
      * These scratch points are static and shared by all instances.
      */
-    public static Matrix3 pointA = new Matrix3();
-    public static Matrix3 pointB = new Matrix3();
+    public static Vec2 pointA = new Vec2();
+    public static Vec2 pointB = new Vec2();
     public ObjectRef finder = new ObjectRef();
 
     @Override
-    public void parse(DataReader dI) {
+    public void read(DataInput dI) {
         flag = (byte) dI.readByte();
         range = (int) dI.readInt();
-        finder.load(dI);
+        finder.read(dI);
     }
 
     @Override
-    public boolean accept(ResourceManager rdm, EventContext context,
+    public boolean check(ResourceManager rdm, EventContext context,
                           ActionCallback endCallback) {
         Actor entityB = finder.resolve(context.actor);
         if (entityB == null) {

@@ -9,8 +9,6 @@ public class ObjectList {
 	}
 
 	public void read(DataInput in) {
-		items = new ActionBase[in.readShort()];
-		for (int i = 0; i < items.length; i++)
-			items[i] = ActionBase.readCommand(in);
+		items = ActionBase.readCommands(in);
 	}
 }

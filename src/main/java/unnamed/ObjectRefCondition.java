@@ -3,16 +3,16 @@ package unnamed;
 public class ObjectRefCondition extends ConditionBase {
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		reference.read(dr);
 	}
 	
 	@Override
 	public boolean check(ResourceManager res, EventContext eve, ActionCallback callback)
     {
-        // The target is resolved from the other actor, and that same actor must then match it; no
-        // actor gives false.
-        Actor tar = reference.resolve(eve.otherActor);
+        // The target is resolved from the current actor, and the other actor must then match it;
+        // no actor gives false.
+        Actor tar = reference.resolve(eve.getActor());
         
         if (tar != null)
         {

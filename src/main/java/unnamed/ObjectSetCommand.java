@@ -16,7 +16,7 @@ public class ObjectSetCommand extends ObjectSetCondition {
 	}
 	
 	@Override
-	public void read(DataReader dr) {
+	public void read(DataInput dr) {
 		super.read(dr);
 		// mode only decides whether an extra byte follows; afterwards it is forced back to 1.
 		mode = dr.readByte();
@@ -34,7 +34,7 @@ public class ObjectSetCommand extends ObjectSetCondition {
 	}
 	
 	@Override
-	public void run(ResourceManager res, EventContext evt, ActionCallback callback)
+	public void execute(ResourceManager res, EventContext evt, ActionCallback callback)
     {
         switch (type)
         {
@@ -72,11 +72,14 @@ public class ObjectSetCommand extends ObjectSetCondition {
         }
         
         // Reached for every type, even though the callback is also passed to the actor.
-        callback.next();
+        callback.proceed();
 
     }
 
     public byte mode = 1;
     public short index = 0;
     public byte extra = 0;
+    public short amountVar;
+    public byte flags;
+    public short valueVar;
 }

@@ -8,7 +8,7 @@ import java.util.Vector;
 public class ObjectSetCondition extends ConditionBase {
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 		// a negative leading byte is a format flag followed by the real type
 		if (type < 0)

@@ -32,7 +32,7 @@ public class PairSetAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         mode = (byte) dI.readByte();
         valueA = (int) dI.readInt();
         valueB = (int) dI.readInt();

@@ -4,18 +4,18 @@ public class PaybackCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 		amount = dr.readInt();
 	}
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
 		System.out.println("payback :" + amount);
         // amount is a literal int from the stream, not a slot index.
         UiSink.getInstance().onHover(amount);
-        callback.next();
+        callback.proceed();
 	}
 
 

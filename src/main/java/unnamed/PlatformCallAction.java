@@ -15,7 +15,7 @@ public class PlatformCallAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Layout is int, string, int, int, matching the argument order of onShowDialog.
         code = (int) dI.readInt();
         text = dI.readString();

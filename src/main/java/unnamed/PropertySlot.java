@@ -29,4 +29,26 @@ public class PropertySlot {
 	public void add(Object v) {
 		set(size, v);
 	}
+
+	/** Puts v at index, moving the values from there on up by one. */
+	public void insert(int index, Object v) {
+		add(null);
+		System.arraycopy(items, index, items, index + 1, size - 1 - index);
+		items[index] = v;
+	}
+
+	/** Takes out the value at index, moving the later ones down by one. */
+	public void remove(int index) {
+		System.arraycopy(items, index + 1, items, index, size - 1 - index);
+		items[--size] = null;
+	}
+
+	public void removeLast() {
+		items[--size] = null;
+	}
+
+	public void clear() {
+		while (size > 0)
+			items[--size] = null;
+	}
 }

@@ -20,7 +20,7 @@ public class RandomRangePick extends ActionBase {
     }
     
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
         boolean found = false;
         int minValue = (int)rm.getScale(minVar);
         int maxValue = (int)rm.getScale(maxVar);
@@ -71,7 +71,7 @@ public class RandomRangePick extends ActionBase {
             System.out.println("未得到匹配值，请检查错误");
         }
 
-        o.finish();
+        o.proceed();
     }
 
     @Override

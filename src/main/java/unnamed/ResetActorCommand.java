@@ -9,20 +9,20 @@ public class ResetActorCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
     		actor.reset();
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

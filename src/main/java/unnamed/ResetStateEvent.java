@@ -12,11 +12,11 @@ public class ResetStateEvent extends ActionBase{
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
 		SlotStore.flush();
-		cb.finish();
+		cb.proceed();
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.opType = stream.readByte();
 	}
 

@@ -38,7 +38,7 @@ public class ScaleAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         mode = (byte) dI.readByte();
         scaleX = ((float) dI.readFloat());
         scaleY = ((float) dI.readFloat());

@@ -4,7 +4,7 @@ public class SceneDataCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		// Field order is fixed by the stream; showTitle and showText are always read, so their
 		// defaults hold only before read.
 		type = dr.readByte();
@@ -29,7 +29,7 @@ public class SceneDataCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
 		// Displayed texts are looked up by id in the resource string table.
 		String ttitle = res.getString(titleId);
 		String ttext = res.getString(textId);
@@ -40,7 +40,7 @@ public class SceneDataCommand extends ActionBase {
         // enabled is passed after fadeOut here, not in the order it is read.
         UiSink.getInstance().onRecordFull(ttitle, ttext, thint, tfooter,
         		duration, fadeIn, fadeOut, enabled, tlabel, ticon, showTitle, showText);
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -4,7 +4,7 @@ public class SceneLayoutCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 		// All six values are literals from the stream, not slot indices as in SceneSetCommand.
 		x = dr.readShort();
@@ -17,9 +17,9 @@ public class SceneLayoutCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         UiSink.getInstance().onRectEx(x, y, width, height, offsetX, offsetY);
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -4,17 +4,17 @@ public class ScenePlayCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         sceneIndex = dr.readShort();
 	}
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // sceneIndex is a literal from the stream, passed straight to UiSink.
-        UiSink.getInstance().onPlay(sceneIndex);
-        callback.next();
+        UiSink.getInstance().onStep(sceneIndex);
+        callback.proceed();
 	}
 
 

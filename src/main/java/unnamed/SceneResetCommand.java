@@ -4,16 +4,16 @@ public class SceneResetCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 	}
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Calls UiSink.onStart, whatever type byte was read.
         UiSink.getInstance().onStart();
-        callback.next();
+        callback.proceed();
 	}
 
 

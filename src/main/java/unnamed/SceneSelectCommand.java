@@ -4,17 +4,17 @@ public class SceneSelectCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         index = dr.readShort();
 	}
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // index is a literal from the stream, passed straight to UiSink.
         UiSink.getInstance().onSelect(index);
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -4,7 +4,7 @@ public class SceneSetCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		// id, mode and flags are literals; the other ten shorts are slot indices.
 		type = dr.readByte();
 		id = dr.readShort();
@@ -24,7 +24,7 @@ public class SceneSetCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
 		// Each slot value is truncated toward zero, e.g. 12.9 becomes 12 and -1.5 becomes -1.
 		int tx = (int)res.getScale(xVar);
 		int ty = (int)res.getScale(yVar);
@@ -40,7 +40,7 @@ public class SceneSetCommand extends ActionBase {
         UiSink.getInstance().onLayout(id, mode,
         		tx, ty, twidth, theight, tdepth,
 					trot, tscale, talpha, tcolor, tlayer, flags);
-        callback.next();
+        callback.proceed();
 	}
 
 

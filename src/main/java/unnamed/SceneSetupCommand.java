@@ -4,7 +4,7 @@ public class SceneSetupCommand extends ActionBase {
 
 
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 		// Literal values read as shorts, so each lies in -32768..32767 before widening to int.
 		x = dr.readShort();
@@ -16,9 +16,9 @@ public class SceneSetupCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         UiSink.getInstance().onRect(x, y, width, height, depth);
-        callback.next();
+        callback.proceed();
 	}
 
 

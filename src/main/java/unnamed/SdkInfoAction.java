@@ -18,7 +18,7 @@ public class SdkInfoAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // A mode byte precedes the three slot shorts.
         mode = (byte) dI.readByte();
         slotA = (int) dI.readShort();

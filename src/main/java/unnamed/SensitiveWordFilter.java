@@ -61,6 +61,8 @@ public class SensitiveWordFilter {
 
     if (data.length == 0) return null;
 
+    this.buffer.clear();
+
     int preStringLen = 0;
     TrieNode curr = this.root;
     int value = 0;

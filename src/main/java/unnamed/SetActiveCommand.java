@@ -9,14 +9,14 @@ public class SetActiveCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		active = dr.readBoolean();
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -26,7 +26,7 @@ public class SetActiveCommand extends ActionBase {
             	body.setActive(active);
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

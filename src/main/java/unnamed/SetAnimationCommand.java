@@ -9,14 +9,14 @@ public class SetAnimationCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		animation.read(dr);
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -26,7 +26,7 @@ public class SetAnimationCommand extends ActionBase {
             	body.setAnimation(animation);
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

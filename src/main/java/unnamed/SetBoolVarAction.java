@@ -4,15 +4,15 @@ package unnamed;
  * Evaluates a boolean binding and stores it where opcode says: 0 one flag, 1 a flag range, 2 an
  * indexed bool property, 3 an object field, 4 environment vars, 5 target vars.
  */
-public class SetBoolVarAction extends ScriptCommand {
+public class SetBoolVarAction extends ActionBase {
     public byte opcode;
     public int varId;
     public Object target;
     public BoolValue binding;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
-        boolean value = this.binding.evaluate(execContext.target);
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
+        boolean value = this.binding.evaluate(execContext.actor);
         switch (this.opcode) {
             case 0:
                 gameState.flags[this.varId] = value;
@@ -26,7 +26,7 @@ public class SetBoolVarAction extends ScriptCommand {
                     gameState.flags[i++] = value;
                 break;
             case 2:
-                int index = ((ValueExpression) this.target).evaluate(execContext.target);
+                int index = ((ValueExpression) this.target).evaluate(execContext.actor);
                 gameState.boolProps.get(varId).set(index, new Boolean(value));
                 break;
             case 3:
@@ -36,14 +36,14 @@ public class SetBoolVarAction extends ScriptCommand {
                 GameEnvironment.current.getVars().set(this.varId, value);
                 break;
             case 5:
-                execContext.target.getVars().set(this.varId, value);
+                execContext.actor.getVars().set(this.varId, value);
                 break;
         }
         continuation.proceed();
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
         this.varId = in.readInt();
         // Opcode 0 reads no target. Opcode 2 reads an index expression, and the others read an
@@ -54,7 +54,7 @@ public class SetBoolVarAction extends ScriptCommand {
                 break;
             case 2:
                 this.target = new ValueExpression();
-                ((ValueExpression) this.target).readFrom(in);
+                ((ValueExpression) this.target).read(in);
                 break;
             case 3:
                 this.target = new Integer(in.readInt());
@@ -68,6 +68,6 @@ public class SetBoolVarAction extends ScriptCommand {
         }
 
         this.binding = new BoolValue();
-        this.binding.readFrom(in);
+        this.binding.read(in);
     }
 }

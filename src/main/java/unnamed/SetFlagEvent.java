@@ -5,12 +5,12 @@ public class SetFlagEvent extends ActionBase {
     public boolean enabled = false;
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback callback) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback callback) {
 
         if (ctx.actor != null) {
             ctx.actor.setFlag(index, enabled);
         }
-        callback.finish();
+        callback.proceed();
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Evaluates a binding as a short and stores it where opcode says: 0 an indexed string property
  * list, 1 an object field, 2 environment vars, 3 target vars, 4 a scale slot.
  */
-public class SetFloatVarAction extends ScriptCommand {
+public class SetFloatVarAction extends ActionBase {
     public byte opcode = 0;
 
     public int varId;
@@ -12,39 +12,39 @@ public class SetFloatVarAction extends ScriptCommand {
     public ShortValue binding;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
         // The cast wraps values outside the short range, so 40000 becomes -25536.
-        short value = (short) this.binding.evaluate(execContext.target);
+        short value = (short) this.binding.evaluate(execContext.actor);
         switch (this.opcode) {
             case 0:
-                int index = ((ValueExpression) this.target).evaluate(execContext.target);
-                GameState.getInstance().stringProps.get(varId).set(index, new Short(value));
+                int index = ((ValueExpression) this.target).evaluate(execContext.actor);
+                ResourceManager.getInstance().stringProps.get(varId).set(index, new Short(value));
                 break;
             case 1:
-                GameState.getInstance().objects[this.varId].set(((Integer) this.target).intValue(), value);
+                ResourceManager.getInstance().objects[this.varId].set(((Integer) this.target).intValue(), value);
                 break;
             case 2:
                 GameEnvironment.current.getVars().set(this.varId, value);
                 break;
             case 3:
-                execContext.target.getVars().set(this.varId,value);
+                execContext.actor.getVars().set(this.varId,value);
                 break;
             case 4:
-                GameState.getInstance().setScale(this.varId,(float) value);
+                ResourceManager.getInstance().setScale(this.varId,(float) value);
                 break;
         }
         continuation.proceed();
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
         this.varId = in.readInt();
         // Opcode 4 reads no target, so the binding follows varId.
         switch (this.opcode) {
             case 0:
                 this.target = new ValueExpression();
-                ((ValueExpression) this.target).readFrom(in);
+                ((ValueExpression) this.target).read(in);
                 break;
             case 1:
                 this.target = new Integer(in.readInt());
@@ -58,6 +58,6 @@ public class SetFloatVarAction extends ScriptCommand {
         }
 
         this.binding = new ShortValue();
-        this.binding.readFrom(in);
+        this.binding.read(in);
     }
 }

@@ -9,14 +9,14 @@ public class SetFrictionCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		value = dr.readFloat();
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -26,7 +26,7 @@ public class SetFrictionCommand extends ActionBase {
             	body.setFriction(value);
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -9,14 +9,14 @@ public class SetLockedCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		locked = dr.readBoolean();
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -27,7 +27,7 @@ public class SetLockedCommand extends ActionBase {
             	body.setMovable(!locked);
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

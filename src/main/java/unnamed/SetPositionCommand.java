@@ -9,7 +9,7 @@ public class SetPositionCommand extends ActionBase {
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		// Without the marker, mode stays 0 and this float is already x.
 		position.x = dr.readFloat();
 		
@@ -26,7 +26,7 @@ public class SetPositionCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -73,7 +73,7 @@ public class SetPositionCommand extends ActionBase {
             	}
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -11,14 +11,14 @@ public class SetStateCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		state = dr.readByte();
 	}
 	
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
     	if (actor != null)
     	{
@@ -40,7 +40,7 @@ public class SetStateCommand extends ActionBase {
                 }
             }
     	}
-        callback.next();
+        callback.proceed();
 	}
 
 

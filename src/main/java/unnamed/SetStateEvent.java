@@ -14,11 +14,11 @@ public class SetStateEvent extends ActionBase{
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
 		SlotStore.storeFlag(this.stateId);
-		cb.finish();
+		cb.proceed();
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		// Read order: opType byte, then stateId short.
 		this.opType = stream.readByte();
 		this.stateId = stream.readShort();

@@ -4,43 +4,43 @@ package unnamed;
  * Resolves a sprite reference and stores it where opcode says: 0 a sprite slot, 1 an indexed list
  * property, 2 an object field, 3 environment vars, 4 target vars.
  */
-public class SetValueVarAction extends ScriptCommand {
+public class SetValueVarAction extends ActionBase {
     public byte opcode = 0;
 
     public int varId;
     public Object target;
     public ObjectRef binding;
 
-    public Sprite evaluate(Sprite target) {
+    public Actor evaluate(Actor target) {
         return this.binding.resolve(target);
     }
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
-        Sprite value = evaluate(execContext.target);
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
+        Actor value = evaluate(execContext.actor);
         switch (this.opcode) {
             case 0:
-                GameState.getInstance().sprites[this.varId] = value;
+                ResourceManager.getInstance().sprites[this.varId] = value;
                 break;
             case 1:
-                int index = ((ValueExpression) this.target).evaluate(execContext.target);
-                GameState.getInstance().listProps.get(varId).set(index, value);
+                int index = ((ValueExpression) this.target).evaluate(execContext.actor);
+                ResourceManager.getInstance().listProps.get(varId).set(index, value);
                 break;
             case 2:
-                GameState.getInstance().objects[this.varId].set(((Integer) this.target).intValue(), value);
+                ResourceManager.getInstance().objects[this.varId].set(((Integer) this.target).intValue(), value);
                 break;
             case 3:
                 GameEnvironment.current.getVars().set(this.varId, value);
                 break;
             case 4:
-                execContext.target.getVars().set(this.varId,value);
+                execContext.actor.getVars().set(this.varId,value);
                 break;
         }
         continuation.proceed();
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
         this.varId = in.readInt();
         // Opcode 0 has no target operand, so the binding follows varId directly. Opcode 1 reads an
@@ -48,7 +48,7 @@ public class SetValueVarAction extends ScriptCommand {
         switch (this.opcode) {
             case 1:
                 this.target = new ValueExpression();
-                ((ValueExpression) this.target).readFrom(in);
+                ((ValueExpression) this.target).read(in);
                 break;
             case 2:
                 this.target = new Integer(in.readInt());
@@ -62,6 +62,6 @@ public class SetValueVarAction extends ScriptCommand {
         }
 
         this.binding = new ObjectRef();
-        this.binding.readFrom(in);
+        this.binding.read(in);
     }
 }

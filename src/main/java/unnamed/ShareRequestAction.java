@@ -19,7 +19,7 @@ public class ShareRequestAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Fields are read as two strings, two ints, two more strings and a final int, the same
         // order they are passed on.
         title = dI.readString();

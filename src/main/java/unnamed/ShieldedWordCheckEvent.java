@@ -29,12 +29,12 @@ public class ShieldedWordCheckEvent extends ActionBase{
 		      e.printStackTrace();
 		}
         System.out.println("StringShieldedWord:"+string);
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.stringIndex = stream.readInt();
 		this.resultSlot = (short)stream.readShort();
 	}

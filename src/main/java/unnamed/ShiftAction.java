@@ -16,7 +16,7 @@ public class ShiftAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         value = (int) dI.readShort();
     }
 }

@@ -8,7 +8,7 @@ public class ShopPurchaseCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         name = dr.readString();
         id = dr.readShort();
@@ -16,10 +16,10 @@ public class ShopPurchaseCommand extends ActionBase {
 	}
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
 		// As in ChannelJoinCommand, amount is passed before id, the reverse of the read order.
 		MessageSink.getInstance().onAlert2(name, amount, id);
-        callback.next();
+        callback.proceed();
 	}
 
 	public byte type;

@@ -8,7 +8,7 @@ public class ShopRequestCommand extends ActionBase {
 	}
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
         name = dr.readString();
         value = dr.readString();
@@ -17,10 +17,10 @@ public class ShopRequestCommand extends ActionBase {
 	
 	
 	@Override
-	public void run(ResourceManager res, EventContext eve, ActionCallback callback) {
+	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
         // Passes the literal name and value strings to MessageSink as a notice.
         MessageSink.getInstance().onNotice(name, value);
-        callback.next();
+        callback.proceed();
 	}
 
 

@@ -14,7 +14,7 @@ public class ShortIndexAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         mode = (byte) dI.readByte();
         index = (short) dI.readShort();
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Shows a dialog after resetting scale slot x to 0. Type 0 carries a title, button texts, style
  * and subtitle. Type 1 carries a value and text.
  */
-public class ShowDialogAction extends ScriptCommand {
+public class ShowDialogAction extends ActionBase {
     public int unused = 0;
     public int dialogId;
     public String title = "";
@@ -19,7 +19,7 @@ public class ShowDialogAction extends ScriptCommand {
 
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
 
         gameState.setScale(this.x,0.0f);
         DialogManager.getInstance().show(this.title,this.okText,this.cancelText,this.dialogId,this.style,this.subtitle,this.x,this.type,this.value,this.text);
@@ -30,7 +30,7 @@ public class ShowDialogAction extends ScriptCommand {
      * Fields not read for the given type keep their defaults. x is always read last.
      */
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.dialogId = in.readShort();
         this.type = in.readShort();
         switch (this.type){

@@ -6,6 +6,10 @@ public class Stats {
 	public static int timeStep;
 	public static boolean flag;
 
+	public static void setFlag(boolean on) {
+		flag = on;
+	}
+
 	public static boolean isEnabled() {
 		return flag;
 	}

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Calls clearRecord11 on the game state. This command has no operands, not even an opcode byte.
  */
-public class StepAction extends ScriptCommand {
+public class StepAction extends ActionBase {
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
 
         gameState.clearRecord11();
         continuation.proceed();
@@ -13,7 +13,7 @@ public class StepAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
 
     }
 }

@@ -6,7 +6,7 @@ public class StepCondition extends ConditionBase{
 	
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		type = dr.readByte();
 		firstVar = dr.readShort();
         // Only type 1 carries a mode byte; after that, type is forced to 1.

@@ -14,7 +14,7 @@ public class StringCompareCondition extends ConditionBase{
 	    this.operandType = 0;
 	  }
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		// Layout: type byte, varIndex int, an operand depending on type, then valueExpr. Type 4
 		// has no operand.
 		this.operandType = stream.readByte();
@@ -49,7 +49,7 @@ public class StringCompareCondition extends ConditionBase{
 		switch (this.operandType) {
 	    case 0:{			
 			int position = ((ValueExpression)this.operand).evaluate(ctx.actor);
-			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.getArray(this.varIndex).get(position);
+			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.get(this.varIndex).get(position);
 			str1 = ResourceManager.getInstance().strings[arrayIndex];
 			System.out.println(this.operandType+" "+str2+" "+str1);
 	        if ((str2 == null) || (str1 == null))
@@ -68,17 +68,14 @@ public class StringCompareCondition extends ConditionBase{
 	        break;
 	    }
 	    case 2:
-	    	// Before comparing, this rebinds map variable varIndex to the compared string index.
-	    	// The change persists after the check.
-	    	Game.instance.getMapVariables().setStringIndex(this.varIndex, index);
-			    str1 =  Game.instance.getMapVariables().getString(this.varIndex);
+			    str1 =  GameEnvironment.current.getVars().getString(this.varIndex);
 				System.out.println(this.operandType+" "+str2+" "+str1);
 		        if ((str2 == null) || (str1 == null)) return false;
 		        if (str2.equals(str1)) 
 		          return true;
 		        break;	        	
 	    case 3:		
-		    str1 = ctx.actor.getVariables().getString(this.varIndex);
+		    str1 = ctx.actor.getVars().getString(this.varIndex);
 			System.out.println(this.operandType+" "+str2+" "+str1);
 	        if ((str2 == null) || (str1 == null)) return false;
 	        if (str2.equals(str1)) 

@@ -20,7 +20,7 @@ public class StringLengthEvent extends ActionBase{
 	    case 0:{			
 			int position = ((ValueExpression)this.operand).evaluate(ctx.actor);
 			// Array elements must be Short, or the cast fails.
-			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.getArray(this.varIndex).get(position);
+			short arrayIndex = (Short)ResourceManager.getInstance().floatProps.get(this.varIndex).get(position);
 			value = ResourceManager.getInstance().strings[arrayIndex];
 			break;
        }
@@ -29,11 +29,11 @@ public class StringLengthEvent extends ActionBase{
 	    	break;
 	    }
 	    case 2:{
-	    	value = Game.instance.getMapVariables().getString(this.varIndex);
+	    	value = GameEnvironment.current.getVars().getString(this.varIndex);
 	    	break;
 	    }
 	    case 3:	
-	    	value = ctx.actor.getVariables().getString(this.varIndex);
+	    	value = ctx.actor.getVars().getString(this.varIndex);
 	    	break;
 	    case 4:
         {
@@ -45,12 +45,12 @@ public class StringLengthEvent extends ActionBase{
 			ResourceManager.getInstance().setScale(this.resultSlot, 0);
 		else
 			ResourceManager.getInstance().setScale(this.resultSlot, ((String)value).length());
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		// Layout: type byte, varIndex int, an operand depending on type, then resultSlot. Type 4
 		// has no operand.
 		this.operandType = stream.readByte();

@@ -12,7 +12,7 @@ public class TableAction extends ActionBase {
 
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback callback) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback callback) {
 
         PropertySlot s = null;
 
@@ -61,7 +61,7 @@ public class TableAction extends ActionBase {
                 break;
         }
 
-        callback.finish();
+        callback.proceed();
     }
 
     @Override

@@ -9,7 +9,7 @@ public class TableClear extends ActionBase {
 
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback callback) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback callback) {
         PropertySlot s = null;
 
         switch (valueType) {
@@ -47,7 +47,7 @@ public class TableClear extends ActionBase {
         // callback is never finished.
         s.clear();
 
-        callback.finish();
+        callback.proceed();
     }
 
     @Override

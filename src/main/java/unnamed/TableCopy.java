@@ -14,7 +14,7 @@ public class TableCopy extends ActionBase {
     public byte rangeMode = 0;
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
         PropertySlot dst;
         PropertySlot src;
         int startIndex = 0;
@@ -132,7 +132,7 @@ public class TableCopy extends ActionBase {
             }
         }
 
-        o.finish();
+        o.proceed();
     }
 
     @Override

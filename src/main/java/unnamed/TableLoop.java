@@ -18,7 +18,7 @@ public class TableLoop extends ActionCallback {
 
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
         PropertySlot s;
         int startIndex = 0;
         int endIndex = 0;
@@ -51,7 +51,7 @@ public class TableLoop extends ActionCallback {
                     
                     // The block runs inside the loop, so each pass sees the variables set just
                     // above it. o is finished only once, after all passes.
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public class TableLoop extends ActionCallback {
                 for(int i = startIndex; i < endIndex;i++){
                     rm.setScale(indexVar,(float)i);
                     rm.setScale(valueVar,(float)((Short)s.get(i)).shortValue());
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public class TableLoop extends ActionCallback {
                 for(int i = startIndex; i < endIndex;i++){
                     rm.setScale(indexVar,(float)i);
                     rm.setScale(valueVar,(float)((Short)s.get(i)).shortValue());
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
@@ -98,7 +98,7 @@ public class TableLoop extends ActionCallback {
                     // Boolean tables write into flags, so here valueVar indexes the flags array
                     // rather than a scale.
                     rm.flags[valueVar] = ((Boolean)s.get(i)).booleanValue();
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public class TableLoop extends ActionCallback {
                 for(int i = startIndex; i < endIndex;i++){
                     rm.setScale(indexVar,(float)i);
                     rm.setScale(valueVar,(float)((Short)s.get(i)).shortValue());
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class TableLoop extends ActionCallback {
                     // Actor tables store the entry itself in sprites, null entries included.
                     rm.sprites[valueVar] = (Actor)s.get(i);
                     
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
@@ -149,13 +149,13 @@ public class TableLoop extends ActionCallback {
                     val = (FloatPair)s.get(i);
                     rm.setScale(valueVar,(float)val.x);
                     rm.setScale(valueVar2,(float)val.y);
-                    super.run(rm,ctx,o);
+                    super.execute(rm,ctx,o);
                 }
                 break;
             }
         }
 
-        o.finish();
+        o.proceed();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class TableLoop extends ActionCallback {
         super.readBlock(dataInput);
         
         valueType = (int)dataInput.readByte();
-        // tableSlot is read as a signed byte, so 0xC8 reads as -56.
-        tableSlot = (int)dataInput.readByte();
+        // The byte is masked, as in TableWrite, so 0xC8 gives slot 200.
+        tableSlot = dataInput.readByte() & 0xFF;
         indexVar = (int)dataInput.readShort();
         valueVar = dataInput.readShort();
         valueVar2 = dataInput.readShort();

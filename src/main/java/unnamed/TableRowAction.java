@@ -4,7 +4,7 @@ package unnamed;
  * Copies one DataTable row into game-state slots: the name into a string slot, the two numbers
  * into scale slots and the flag into a flag slot.
  */
-public class TableRowAction extends ScriptCommand {
+public class TableRowAction extends ActionBase {
     public short indexSlot;
     public short nameSlot;
     public short xSlot;
@@ -13,7 +13,7 @@ public class TableRowAction extends ScriptCommand {
     public byte opcode = 0;
 
     @Override
-    public void execute(GameState gameState, ExecContext execContext, Continuation continuation) {
+    public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
         DataTable dataTable = DataTable.getInstance();
         // The table must already be loaded, because names is null until loadTable has run. The
         // scale value is truncated to an int index.
@@ -33,7 +33,7 @@ public class TableRowAction extends ScriptCommand {
     }
 
     @Override
-    public void readFrom(DataInput in) {
+    public void read(DataInput in) {
         this.opcode = in.readByte();
         this.indexSlot = in.readShort();
         this.nameSlot = in.readShort();

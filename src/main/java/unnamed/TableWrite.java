@@ -12,7 +12,7 @@ public class TableWrite extends ActionBase {
     public int valueType = 0;
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback callback) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback callback) {
 
         Object val = null;
         PropertySlot s = null;
@@ -28,37 +28,37 @@ public class TableWrite extends ActionBase {
             }
 
             case 2: {
-                val = new Integer(((IntExpression) valueSource).evaluate(ctx.actor));
+                val = new Short((short) ((ShortValue) valueSource).evaluate(ctx.actor));
                 s = ResourceManager.getInstance().stringProps.get(tableSlot);
                 break;
             }
 
             case 3: {
-                val = new Integer(((DynamicValue) valueSource).evaluate(ctx.actor));
+                val = new Short((short) ((DynamicValue) valueSource).evaluate(ctx.actor));
                 s = ResourceManager.getInstance().floatProps.get(tableSlot);
                 break;
             }
 
             case 1: {
-                val = new Boolean(((BoolExpression) valueSource).evaluate(ctx.actor));
+                val = new Boolean(((BoolValue) valueSource).evaluate(ctx.actor));
                 s = ResourceManager.getInstance().boolProps.get(tableSlot);
                 break;
             }
 
             case 5: {
-                val = new Integer(((CountExpression) valueSource).evaluate(ctx.actor));
+                val = new Short((short) ((ShortValue) valueSource).evaluate(ctx.actor));
                 s = ResourceManager.getInstance().eventProps.get(tableSlot);
                 break;
             }
 
             case 6: {
-                val = (Object) ((ObjectRef) valueSource).evaluate(ctx.actor);
+                val = (Object) ((ObjectRef) valueSource).resolve(ctx.actor);
                 s = ResourceManager.getInstance().listProps.get(tableSlot);
                 break;
             }
 
             case 4: {
-                val = ((PairExpression) valueSource).evaluate(ctx.actor);
+                val = ((PairValue) valueSource).evaluate(ctx.actor);
                 s = ResourceManager.getInstance().timerProps.get(tableSlot);
                 break;
             }
@@ -80,7 +80,7 @@ public class TableWrite extends ActionBase {
             }
         }
 
-        callback.finish();
+        callback.proceed();
     }
 
     @Override
@@ -114,22 +114,22 @@ public class TableWrite extends ActionBase {
                 valueSource = new ValueExpression();
                 break;
             case 2:
-                valueSource = new IntExpression();
+                valueSource = new ShortValue();
                 break;
             case 3:
                 valueSource = new DynamicValue();
                 break;
             case 1:
-                valueSource = new BoolExpression();
+                valueSource = new BoolValue();
                 break;
             case 5:
-                valueSource = new CountExpression();
+                valueSource = new ShortValue();
                 break;
             case 6:
                 valueSource = new ObjectRef();
                 break;
             case 4:
-                valueSource = new PairExpression();
+                valueSource = new PairValue();
                 break;
         }
         // Reads whatever source the switch above created for this valueType.

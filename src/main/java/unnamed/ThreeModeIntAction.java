@@ -30,7 +30,7 @@ public class ThreeModeIntAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Exactly one operand short follows the mode, and the mode decides which field it fills.
         mode = (int) dI.readShort();
         switch (mode) {

@@ -7,7 +7,7 @@ package unnamed;
 public class TimeSetCommand extends ActionBase {
 	
 	@Override
-	public void read(DataReader dr){
+	public void read(DataInput dr){
 		// The mode decides which fields follow in the stream, so this read order must match the
 		// writer exactly.
 		mode = dr.readShort();
@@ -62,7 +62,7 @@ public class TimeSetCommand extends ActionBase {
 
 
 	@Override
-	public void run(ResourceManager resmgr, EventContext evtctx, ActionCallback callback) {
+	public void execute(ResourceManager resmgr, EventContext evtctx, ActionCallback callback) {
 		
 		switch (mode) {
 		case 0:
@@ -92,7 +92,7 @@ public class TimeSetCommand extends ActionBase {
 		}
 		
 		// The chain continues for every mode, including unknown ones.
-		callback.next();
+		callback.proceed();
 	}
 	
 	public int mode;

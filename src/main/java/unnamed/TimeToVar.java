@@ -9,11 +9,11 @@ public class TimeToVar extends ActionBase {
     public int minuteVar;
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
 
         // Passes variable indices only; TimeBridge fills the year to minute values itself.
         TimeBridge.getIns().nativeTimeToVar(yearVar,monthVar,dayVar,hourVar,minuteVar);
-        o.finish();
+        o.proceed();
     }
 
     @Override

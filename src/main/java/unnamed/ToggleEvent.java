@@ -21,12 +21,12 @@ public class ToggleEvent extends ActionBase {
 			break;
 		default:
 		}
-		cb.finish();
+		cb.proceed();
 		return;
 	}
 
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.category = stream.readByte();
 		this.subType = stream.readByte();
 		// Only the fields the subType needs are read, so the record length varies.

@@ -38,7 +38,7 @@ public class TwoModeDataAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Mode 0 reads three shorts and mode 1 reads five; the count read must match the mode or
         // later records misparse.
         mode = (int) dI.readShort();

@@ -34,7 +34,7 @@ public class TwoModeNumericAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // The mode short decides how many operands follow: mode 0 reads two shorts, mode 1 reads
         // four, and any other mode reads none.
         mode = (int) dI.readShort();

@@ -35,7 +35,7 @@ public class TwoModeStringAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Both modes read three shorts after the mode; any other mode reads nothing more.
         mode = (int) dI.readShort();
         switch (mode) {

@@ -23,7 +23,7 @@ public class UMengEventEndAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         flag = (byte) dI.readByte();
         eventName = dI.readString();
         labelIndex = (int) dI.readInt();

@@ -21,7 +21,7 @@ public class UMengEventStartAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         flag = (byte) dI.readByte();
         eventName = dI.readString();
         labelIndex = (int) dI.readInt();

@@ -18,7 +18,7 @@ public class UMengParamAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Layout is one flag byte followed by three ints; textA and textB are not read here and
         // keep their defaults.
         flag = (byte) dI.readByte();

@@ -40,7 +40,7 @@ public class UMengShareAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // Ten booleans come first in C, D, E, F, H, I, J, K, L, G order, then three ints, the
         // platform string, and useDefault last.
         flag = (byte) dI.readByte();

@@ -15,7 +15,7 @@ public class ValueCheckCondition extends ConditionBase{
       this.placeholder = "<空>";
     }
 	@Override
-	public void load(DataReader stream) {
+	public void read(DataInput stream) {
 		this.opType = (byte)stream.readByte();
 	    this.varId = stream.readShort();
 	    this.value = stream.readShort();

@@ -8,7 +8,7 @@ public class ValuePush extends ActionBase {
     public byte mode = 0;
 
     @Override
-    public void run(ResourceManager rm, EventContext ctx, ActionCallback callback) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback callback) {
         Actor actor = ctx.actor;
         // Only actors of type 1 are cast to AnimatedActor; others skip straight to finish.
         if (actor != null && actor.getType() == 1) {
@@ -34,7 +34,7 @@ public class ValuePush extends ActionBase {
 
         }
 
-        callback.finish();
+        callback.proceed();
     }
 
     @Override

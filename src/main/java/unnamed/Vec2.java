@@ -40,4 +40,18 @@ public class Vec2 {
 	public void add(float x, float y) {
 		set(this.x + x, this.y + y);
 	}
+
+	public Vec2 scale(float s) {
+		return set(x * s, y * s);
+	}
+
+	/** Makes the length 1; a zero vector stays zero. */
+	public Vec2 normalize() {
+		float l = (float) Math.sqrt(x * x + y * y);
+		return l == 0 ? this : scale(1 / l);
+	}
+
+	public float distanceSquared(Vec2 v) {
+		return (x - v.x) * (x - v.x) + (y - v.y) * (y - v.y);
+	}
 }

@@ -13,7 +13,7 @@ public class XiaomiLoginAction extends ActionBase {
     }
 
     @Override
-    public void load(DataReader dI) {
+    public void read(DataInput dI) {
         // A single int, passed unchanged to the dialog sink's onSelect2.
         loginType = (int) dI.readInt();
     }

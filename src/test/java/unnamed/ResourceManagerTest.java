@@ -76,11 +76,12 @@ public class ResourceManagerTest {
 		w.writeShort(2);
 		w.writeBooleans(new boolean[] { true });
 		w.writeBooleans(new boolean[] { false, true });
-		for (int list = 0; list < 2; list++) {
-			w.writeInt(2);
-			w.writeShort(0);
-			w.writeShort(0);
-		}
+		w.writeInt(2);
+		w.writeShort(0);
+		w.writeShort(0);
+		w.writeInt(2);
+		for (int e = 0; e < 4; e++)
+			w.writeShort(e);
 		w.writeShort(2);
 		for (int row = 0; row < 2; row++) {
 			w.writeShort(4);
@@ -161,7 +162,7 @@ public class ResourceManagerTest {
 		assertArrayEquals(new boolean[] { false, true },
 				((EventContext) rm.extras.elementAt(1)).flags);
 		assertEquals(2, rm.actions.length);
-		assertEquals(2, rm.events.length);
+		assertEquals(3, rm.events[1].target);
 		assertArrayEquals(new short[] { 9, 9, 3, 0 }, rm.scripts[1]);
 		assertEquals((short) 11, rm.floatProps.get(1).get(1));
 		assertEquals((short) 10, rm.stringProps.get(1).get(0));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something read from the game's data. */
+public interface Deserializable {
+	void read(DataInput in);
+}
