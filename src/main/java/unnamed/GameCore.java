@@ -24,7 +24,7 @@ public class GameCore implements GLSurfaceView.Renderer {
 	private final PhoneService phoneService;
 	GameScene scene;
 	Painter painter;
-	private long lastFrame;
+	long lastFrame;
 
 	public GameCore(GameAppBase activity) {
 		instance = this;

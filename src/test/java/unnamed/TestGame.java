@@ -22,6 +22,10 @@ public class TestGame {
 			controller = Robolectric.buildActivity(GameAppBase.class).setup();
 			GameSurfaceView.renderer.onSurfaceCreated(null, null);
 			GameSurfaceView.renderer.onSurfaceChanged(null, 800, 480);
+		} else {
+			// Robolectric's clock starts again with each test: so does the frame timing.
+			((GameCore) GameSurfaceView.renderer).lastFrame = 0;
+			GameScene.getInstance().accumulator = 0;
 		}
 		return controller.get();
 	}
