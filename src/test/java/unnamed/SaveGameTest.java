@@ -65,5 +65,8 @@ public class SaveGameTest {
 		assertEquals(3, rm.intProps.get(7).get(0));
 		assertEquals(100f, rm.getScale(426), 0);
 		assertFalse(SaveFile.open("fRecord2").hasData());
+
+		run(null, SetFlagAction.class, true);
+		assertTrue(Stats.isEnabled() && rm.flags[218]);
 	}
 }
