@@ -43,7 +43,8 @@ public abstract class ActionBase implements Deserializable {
 			ToggleEvent.class, TwoModeDataAction.class, TwoModeNumericAction.class,
 			TwoModeStringAction.class, UMengEventEndAction.class, UMengEventStartAction.class,
 			UMengParamAction.class, UMengShareAction.class, UuidAction.class,
-			ValueCheckCondition.class, ValuePush.class, XiaomiLoginAction.class
+			ValueCheckCondition.class, ValuePush.class, XiaomiLoginAction.class,
+			ShowDialogAction.class
 	};
 
 	public abstract void read(DataInput in);

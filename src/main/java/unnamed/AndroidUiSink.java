@@ -14,6 +14,7 @@ public class AndroidUiSink extends UiSink {
 	/** Each rectangle as x, y, width, height, icon, colour (-1 for none). */
 	public final Vector rects = new Vector();
 	public String[] record;
+	public String[] recordFull;
 
 	public AndroidUiSink(GameAppBase app) {
 		this.app = app;
@@ -58,5 +59,17 @@ public class AndroidUiSink extends UiSink {
 	@Override
 	public void onSelect(int index) {
 		selected = index;
+	}
+
+	@Override
+	public void onHover(int index) {
+		hover = index;
+	}
+
+	@Override
+	public void onRecordFull(String stageName, String hand, String boardName, String action,
+			int actionType, boolean showSkip, boolean skipped, boolean chipAnim, String winnerName,
+			String outcome, boolean playerTurn, boolean hasAction) {
+		recordFull = new String[] { stageName, hand, boardName, action, winnerName, outcome };
 	}
 }

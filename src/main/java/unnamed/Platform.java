@@ -34,41 +34,23 @@ public abstract class Platform {
 	/** The device's maker, model and system version. */
 	public abstract String getMachineInfo();
 
-	public GameEventSink createGameEventSink() {
-		return null;
-	}
+	public abstract GameEventSink createGameEventSink();
 
-	public DialogSink createDialogSink() {
-		return null;
-	}
+	public abstract DialogSink createDialogSink();
 
-	public MessageSink createMessageSink() {
-		return null;
-	}
+	public abstract MessageSink createMessageSink();
 
-	public ValueSink createValueSink() {
-		return null;
-	}
+	public abstract ValueSink createValueSink();
 
-	public ScoreReporter createScoreReporter() {
-		return null;
-	}
+	public abstract ScoreReporter createScoreReporter();
 
-	public FrameHook createFrameHook() {
-		return null;
-	}
+	public abstract FrameHook createFrameHook();
 
-	public TimeBridge createTimeBridge() {
-		return null;
-	}
+	public abstract TimeBridge createTimeBridge();
 
-	public FlagStore createFlagStore() {
-		return null;
-	}
+	public abstract FlagStore createFlagStore();
 
-	public SlotStore createSlotStore() {
-		return null;
-	}
+	public abstract SlotStore createSlotStore();
 
 	public ToggleSink createToggleSink() {
 		return null;
@@ -95,6 +77,6 @@ public abstract class Platform {
 	}
 
 	public NullReporter createNullReporter() {
-		return null;
+		return new NullReporter();
 	}
 }

@@ -8,7 +8,7 @@ public class ShowDialogAction extends ActionBase {
     public int unused = 0;
     public int dialogId;
     public String title = "";
-    public String okText = "0k";
+    public String okText = "Ok";
     public String cancelText = "Cancel";
     public int style = 0;
     public String subtitle = "";

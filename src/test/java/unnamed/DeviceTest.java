@@ -28,7 +28,7 @@ public class DeviceTest {
 	public void dialAndSmsGoThroughThePhone() throws Exception {
 		GameAppBase app = TestGame.app();
 		PhoneService.dial(" 10086 ");
-		Intent dial = shadowOf(app).getNextStartedActivity();
+		Intent dial = TestGame.startedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:10086", dial.getDataString());
 

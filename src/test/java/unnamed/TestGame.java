@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.zenvivik.GameAppBase;
 
@@ -34,6 +37,16 @@ public class TestGame {
 	public static void frame(int ms) {
 		SystemClock.sleep(ms);
 		GameSurfaceView.renderer.onDrawFrame(null);
+	}
+
+	/**
+	 * The next activity the game started. The game's activity keeps the instrumentation of the
+	 * test that made it, which is where its starts are recorded.
+	 */
+	public static Intent startedActivity() {
+		Instrumentation instrumentation = ReflectionHelpers.getField(app(), "mInstrumentation");
+		return ReflectionHelpers.callInstanceMethod(shadowOf(instrumentation),
+				"getNextStartedActivity");
 	}
 
 	/** Runs the UI thread's pending work; its animations move the clock on. */

@@ -1,7 +1,7 @@
 // Stand-in for the payment and sign-in SDK (outside code, not served). It records the lifecycle
-// calls forwarded to it, reads its features and announcement from Brasaria_Statics.config, and
-// hands a payment to the China Mobile channel, whose result reaches the caller's callback through
-// Brasaria_Statics.
+// calls forwarded to it, reads its features and announcement from Brasaria_Statics.config, signs
+// in a guest, and hands a payment to the China Mobile channel, whose result reaches the caller's
+// callback through Brasaria_Statics.
 package brasaria.android.pay;
 
 import android.app.Activity;
@@ -39,6 +39,14 @@ public class Brasaria_Entry {
 	public void Brasaria_Init(Brasaria_CallBackListener listener) {
 		Brasaria_Statics.listener = listener;
 		listener.Brasaria_InitSuccess();
+	}
+
+	/** Signs in a guest: a new user id and an 8-character token, reported to the listener. */
+	public void Brasaria_Login(int type, Brasaria_CallBackListener listener) {
+		calls.add("Brasaria_Login " + type);
+		String token = java.util.UUID.randomUUID().toString().substring(0, 8);
+		Brasaria_Entry_Model.getInstance().userInfo.userToken = token;
+		listener.Brasaria_LoginSuccess("guest" + token, token);
 	}
 
 	/** Starts a payment: the channel bills the type's 3-digit index for the price. */

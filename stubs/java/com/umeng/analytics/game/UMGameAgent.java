@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class UMGameAgent {
 
@@ -37,5 +38,53 @@ public class UMGameAgent {
 
 	public static void startLevel(String level) {
 		record("startLevel " + level);
+	}
+
+	public static void finishLevel(String level) {
+		record("finishLevel " + level);
+	}
+
+	public static void failLevel(String level) {
+		record("failLevel " + level);
+	}
+
+	public static void pay(double money, double coin, int source) {
+		record("pay " + money + "," + coin + "," + source);
+	}
+
+	public static void pay(double money, String item, int number, double price, int source) {
+		record("pay " + money + "," + item + "," + number + "," + price + "," + source);
+	}
+
+	public static void buy(String item, int number, double price) {
+		record("buy " + item + "," + number + "," + price);
+	}
+
+	public static void use(String item, int number, double price) {
+		record("use " + item + "," + number + "," + price);
+	}
+
+	public static void bonus(double coin, int trigger) {
+		record("bonus " + coin + "," + trigger);
+	}
+
+	public static void bonus(String item, int number, double price, int trigger) {
+		record("bonus " + item + "," + number + "," + price + "," + trigger);
+	}
+
+	public static void onEvent(Context context, String eventId, String label) {
+		record("onEvent " + eventId + "," + label);
+	}
+
+	public static void onEvent(Context context, String eventId, Map<String, String> map) {
+		record("onEvent " + eventId + "," + map);
+	}
+
+	public static void onEventBegin(Context context, String eventId, String label) {
+		record("onEventBegin " + eventId + "," + label);
+	}
+
+	public static void onEventEnd(Context context, String eventId, String label) {
+		record("onEventEnd " + eventId + "," + label);
 	}
 }
