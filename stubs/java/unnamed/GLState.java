@@ -36,9 +36,13 @@ public class GLState {
 		calls.add("wrap " + id + " " + s + "," + t);
 	}
 
+	/** The vertices of the last draw. */
+	public float[] lastQuads;
+
 	/** Each quad is 4 corners of x, y, z, u, v and a packed colour. */
 	public void drawQuads(int texture, float[] vertices, int quads) {
 		calls.add("draw " + texture + " " + quads + " at " + vertices[0] + "," + vertices[1]);
+		lastQuads = java.util.Arrays.copyOf(vertices, quads * 24);
 	}
 
 	public void setDepthTest(boolean on) {

@@ -77,8 +77,8 @@ public class ExtrudedShape extends Emitter {
 			break;
 		}
 
-		// origin is the rectangle centre: position (10, 20) with size 100 by 60 gives (60, 50, 0).
-		origin.set(origin.x + width / 2, origin.y + height / 2, 0);
+		// target is the rectangle centre: origin (10, 20) with size 100 by 60 gives (60, 50, 0).
+		target.set(origin.x + width / 2, origin.y + height / 2, 0);
 	}
 
 	@Override

@@ -294,7 +294,7 @@ public class ParticleEmitter
                             
                             transform.transformPoint(scratchA, particle.position);
                             scratchA.set(particle.velocity);
-                            transform.translate(scratchA);
+                            transform.transformDirection(scratchA, particle.velocity);
                         }
 
                         // Stops filling this slot as soon as the overall count passes capacity
@@ -371,8 +371,8 @@ public class ParticleEmitter
                 || grid.spriteHeight != view.getHeight())
         {
             view.setWidth(grid.spriteWidth);
-            view.setHeight(grid.spriteWidth);
-            view.setRight(grid.spriteHeight);
+            view.setHeight(grid.spriteHeight);
+            view.setRight(grid.spriteWidth);
             view.setTop(grid.spriteHeight);
             view.apply(renderer);
         }
@@ -407,7 +407,7 @@ public class ParticleEmitter
                 
                 // Moves alpha from the 0..1 range into the top byte. Example: 0.5 gives 127 << 24.
                 int alpha = (int)(particle.alpha * 255) << 24;
-                int color = particle.startColor.toIntBits() | alpha;
+                int color = particle.color.toIntBits() | alpha;
                 
                 // A width of 1 gives a half extent of 32 units.
                 halfWidth = (particle.width * 64) * 0.5f;

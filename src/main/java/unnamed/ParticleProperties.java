@@ -131,7 +131,7 @@ public class ParticleProperties
         }
 
         if (spinCurve.isEnabled()) {
-        	updaters.addElement(new ScaleYModifier(this));
+        	updaters.addElement(new FrameModifier(this));
         }
 
         if (colorCurve.isEnabled())
@@ -146,7 +146,7 @@ public class ParticleProperties
 
         if (alphaCurve.isEnabled())
         {
-            updaters.addElement(new AlphaModifier(this));
+            updaters.addElement(new RadiusModifier(this));
         }
 
         if (gravity.isEnabled())
@@ -155,7 +155,7 @@ public class ParticleProperties
         }
 
         if (rotationCurve.isEnabled()) {
-        	updaters.addElement(new RotationModifier(this));
+        	updaters.addElement(new OffsetModifier(this));
         }
 
         if (lifetime.isEnabled())
@@ -164,7 +164,7 @@ public class ParticleProperties
         }
 
         if (orbit.isEnabled()) {
-        	updaters.addElement(new WeightModifier(this));
+        	updaters.addElement(new TintModifier(this));
         }
 
         if (wind.isEnabled()) {
@@ -173,16 +173,16 @@ public class ParticleProperties
 
         if (radialAccel.isEnabled())
         {
-            updaters.addElement(new OffsetModifier(this));
+            updaters.addElement(new RotationModifier(this));
         }
 
         if (tangentialAccel.isEnabled()) {
-        	updaters.addElement(new OrbitModifier(this));
+        	updaters.addElement(new ScaleYModifier(this));
         }
 
         if (opacity.isEnabled())
         {
-            updaters.addElement(new TintModifier(this));
+            updaters.addElement(new WeightModifier(this));
         }
 
         if (fade.isEnabled()) {
@@ -191,24 +191,24 @@ public class ParticleProperties
 
         if (textureFrame.isEnabled())
         {
-            updaters.addElement(new FrameModifier(this));
+            updaters.addElement(new HeightModifier(this));
         }
 
         if (speed.isEnabled()) {
-        	updaters.addElement(new HeightModifier(this));
+        	updaters.addElement(new WidthModifier(this));
         }
         
         if (spawnShape.isEnabled()) {
-        	updaters.addElement(new WidthModifier(this));
+        	updaters.addElement(new DepthModifier(this));
         }
         
         if (radius.isEnabled())
         {
-            updaters.addElement(new RadiusModifier(this));
+            updaters.addElement(new HueModifier(this));
         }
         
         if (angleCurve.isEnabled()) {
-        	updaters.addElement(new HueModifier(this));
+        	updaters.addElement(new OrbitModifier(this));
         }
     }
 }

@@ -53,6 +53,14 @@ public class Transform {
 		multiply(new float[] { c, s, 0, 0, -s, c, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1 });
 	}
 
+	/** out = M * in, in as a direction: turned and scaled, not moved. out may be in. */
+	public void transformDirection(Vec3 in, Vec3 out) {
+		float x = in.x, y = in.y, z = in.z;
+		out.x = m[0] * x + m[4] * y + m[8] * z;
+		out.y = m[1] * x + m[5] * y + m[9] * z;
+		out.z = m[2] * x + m[6] * y + m[10] * z;
+	}
+
 	/** out = M * in, in as a point. out may be in. */
 	public void transformPoint(Vec3 in, Vec3 out) {
 		float x = in.x, y = in.y, z = in.z;
