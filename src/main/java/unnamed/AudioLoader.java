@@ -25,6 +25,7 @@ public class AudioLoader {
 			AssetFileDescriptor fd = GameCore.getInstance().activity.getAssets().openFd(
 					path.substring(1));
 			track.player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			fd.close();
 			track.player.setLooping(true);
 			track.player.prepare();
 		} catch (IOException e) {
@@ -39,7 +40,9 @@ public class AudioLoader {
 		try {
 			AssetFileDescriptor fd = GameCore.getInstance().activity.getAssets().openFd(
 					path.substring(1));
-			return new MusicTrack(getInstance().pool, getInstance().pool.load(fd, 1));
+			MusicTrack track = new MusicTrack(getInstance().pool, getInstance().pool.load(fd, 1));
+			fd.close();
+			return track;
 		} catch (IOException e) {
 			throw new GameException("missing sound " + path);
 		}

@@ -724,7 +724,7 @@ public class Car extends WorldObject {
         }
         // The assignment sits inside the test, so autopilot is toggled first. The body runs only
         // when it has just turned off, and then the next car variant is loaded.
-        if (KeyInput.isJustPressed(16)) {
+        if (Input.isJustPressed(16)) {
             if (!(this.autoPilot = !this.autoPilot)) {
                 ++this.carVariant;
                 this.loadCarVariant(this.carVariant);
@@ -746,11 +746,11 @@ public class Car extends WorldObject {
                 ResourceManager.getInstance().flags[Extension.resetMaxSpeedKey] = false;
                 System.out.println("Reset maxSpeed:" + this.targetSpeed);
             }
-            if (KeyInput.isJustPressed(1)) {
+            if (Input.isJustPressed(1)) {
                 this.targetSpeed += 2.777778f;
                 System.out.println("maxSpeed:" + this.targetSpeed * 3.6f);
             }
-            else if (KeyInput.isJustPressed(2)) {
+            else if (Input.isJustPressed(2)) {
                 this.targetSpeed -= 2.777778f;
                 System.out.println("maxSpeed:" + this.targetSpeed * 3.6f);
             }
@@ -1226,7 +1226,7 @@ public class Car extends WorldObject {
         }
         // nextEventTicks is at least 100 (500 at first), so the modulo never divides by zero.
         // Math.random() in [0, 1) gives a next interval of 100 to 299 frames.
-        if (this.randomEventTimer <= 0.0f && this.boostTimer <= 0.0f && FrameClock.frameCount % this.nextEventTicks == 0) {
+        if (this.randomEventTimer <= 0.0f && this.boostTimer <= 0.0f && Stats.frames % this.nextEventTicks == 0) {
             this.nextEventTicks = (int)((Math.random() * 2.0 + 1.0) * 100.0);
             this.randomEventTimer = 0.5f;
         }
@@ -1297,7 +1297,7 @@ public class Car extends WorldObject {
             }
         }
         final int dropCount = Extension.pollObstacleCount();
-        if (dropCount > 0 || KeyInput.isJustPressed(-126)) {
+        if (dropCount > 0 || Input.isJustPressed(-126)) {
             final float spacing2 = this.halfWidth * 2.0f * Extension.invWorldScale;
             float lateral2 = this.lateralSpeed;
             // Same row layout as the missiles above.

@@ -15,18 +15,18 @@ public class ChaserMonster extends SpriteBehavior
 	}
 
 	boolean				initialized		= false;
-	Vector3				targetPoint		= new Vector3();
-	Vector3				velocity		= new Vector3();
-	Vector3				homePoint		= new Vector3();
+	Vec3				targetPoint		= new Vec3();
+	Vec3				velocity		= new Vec3();
+	Vec3				homePoint		= new Vec3();
 	boolean				attacking		= false;
 	boolean				visible			= false;
 	boolean				dead			= false;
 	boolean				chasing			= false;
-	Vector3				lastPoint		= new Vector3();
+	Vec3				lastPoint		= new Vec3();
 	int					hitCount		= 0;
 	private int			chaseTimer;
 	private int			ownerId;
-	public TrackPath	navigator;
+	public Track	navigator;
 	public float			groundHeight;
 	public float			targetHeight;
 
@@ -38,10 +38,10 @@ public class ChaserMonster extends SpriteBehavior
 		// The track segment and track position are taken from the sprite's position at
 		// construction time.
 		if (!this.initialized) {
-			this.navigator = GameWorld.instance.trackManager.getCurrentPath();
-			TrackSegment seg = this.navigator.findSegment(s.getX(), s.getZ());
-			this.groundHeight = seg.height;
-			this.targetHeight = this.navigator.getTrackPosition(seg.index, s.getX(), s.getZ());
+			this.navigator = GameScreen.instance.road.getTrack();
+			RoadSegment seg = this.navigator.segmentAt(s.getX(), s.getZ());
+			this.groundHeight = seg.start.y;
+			this.targetHeight = this.navigator.distanceAt(s.getX(), s.getZ());
 			System.out.println("----" + (int)s.x + ",z=" + s.getZ());
 			this.targetPoint = s.getPosition();
 			this.initialized = true;
@@ -52,7 +52,7 @@ public class ChaserMonster extends SpriteBehavior
 	public void update(int delta)
 	{
 		// In mode 1, task 4 is kept active and none of the chase logic runs.
-		if (Extension.getMode() == 1) {
+		if (Extension.getGameMode() == 1) {
 			TaskBase.setActive(4, true);
 			return;
 		}
@@ -66,9 +66,9 @@ public class ChaserMonster extends SpriteBehavior
 				this.chaseTimer = 0;
 			}
 		} else {
-			Car car = GameWorld.instance.player;
+			Car car = GameScreen.instance.player;
 			float z = car.trackPosition - this.targetHeight;
-			if (TrigTable.abs(z) < 3 * Extension.distanceUnit)
+			if (TrigTable.abs(z) < 3 * Extension.worldScale)
 				this.startChase(car);
 		}
 	}

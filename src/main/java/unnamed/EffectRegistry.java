@@ -35,6 +35,9 @@ public class EffectRegistry {
 			rm.events[i].fire();
 	}
 
+	/** Draws the race, when one runs. */
 	public void render(Painter painter) {
+		if (GameScreen.instance != null)
+			GameScreen.instance.render(painter);
 	}
 }

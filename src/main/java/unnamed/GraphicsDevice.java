@@ -30,9 +30,6 @@ public abstract class GraphicsDevice {
 abstract class BufferObject {
 }
 
-abstract class RenderHelper {
-}
-
 abstract class Shader {
 }
 

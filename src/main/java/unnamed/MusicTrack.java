@@ -6,6 +6,8 @@ import android.media.SoundPool;
 public class MusicTrack extends Sound {
 	final SoundPool pool;
 	final int soundId;
+	/** The stream of its last play, 0 before it plays. */
+	int streamId;
 
 	MusicTrack(SoundPool pool, int soundId) {
 		this.pool = pool;
@@ -17,7 +19,20 @@ public class MusicTrack extends Sound {
 	}
 
 	void start() {
-		pool.play(soundId, 1, 1, 0, 0, 1);
+		streamId = pool.play(soundId, 1, 1, 0, 0, 1);
+	}
+
+	public void stop() {
+		pool.stop(streamId);
+	}
+
+	public void setVolume(float volume) {
+		pool.setVolume(streamId, volume, volume);
+	}
+
+	/** 1 is its own pitch. */
+	public void setPitch(float pitch) {
+		pool.setRate(streamId, pitch);
 	}
 
 	public void release() {

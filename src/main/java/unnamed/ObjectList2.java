@@ -10,6 +10,10 @@ public class ObjectList2 {
 		items.addElement(o);
 	}
 
+	public void remove(Object o) {
+		items.removeElement(o);
+	}
+
 	public int size() {
 		return items.size();
 	}

@@ -9,7 +9,7 @@ public class ProjectileEffect extends AnimatedNode
 	{
 		super(a);
 		this.setFlag(2048, true);
-		a.enabled = true;
+		a.visible = true;
 		this.target = target;
 		this.mirrored = mirrored;
 	}
@@ -22,7 +22,7 @@ public class ProjectileEffect extends AnimatedNode
 	@Override
 	public void render(Renderer c)
 	{
-		if (!GameWorld.instance.isFar(this.target.trackPosition, 1000, 200)) {
+		if (!GameScreen.instance.isOutOfRange(this.target.trackPosition, 1000, 200)) {
 			// Rebuilt every frame from the target's first mesh transform, so the effect follows
 			// the car.
 			matrix.identity();
@@ -35,11 +35,11 @@ public class ProjectileEffect extends AnimatedNode
 				matrix.translate(this.target.halfWidth + 15.0F, 20, this.target.halfLength - 60.0F);
 			matrix.scale(0.2F);
 			matrix.rotate(-1.5707964F);
-			RenderHelper.prepare(SceneManager.current.camera, this, matrix);
+			RenderHelper.prepare(Scene.current.camera, this, matrix);
 			super.render(c);
 			// effectInRange is set only within the tighter 500 threshold.
-			if (!GameWorld.instance.isFar(this.target.trackPosition, 500, 200))
-				GameWorld.instance.effectInRange = true;
+			if (!GameScreen.instance.isOutOfRange(this.target.trackPosition, 500, 200))
+				GameScreen.instance.effectInRange = true;
 		}
 	}
 }

@@ -24,12 +24,12 @@ public class TargetMarker extends AnimatedNode
 	@Override
 	public void render(Renderer c)
 	{
-		if ((!this.target.autoPilot) && (!GameWorld.instance.isFar(this.target.trackPosition, 1000, 200))) {
-			RenderHelper.prepare(SceneManager.current.camera, this, matrix);
+		if ((!this.target.autoPilot) && (!GameScreen.instance.isOutOfRange(this.target.trackPosition, 1000, 200))) {
+			RenderHelper.prepare(Scene.current.camera, this, matrix);
 			super.render(c);
 			// The tighter 500 threshold is what sets markerInRange.
-			if (!GameWorld.instance.isFar(this.target.trackPosition, 500, 200))
-				GameWorld.instance.markerInRange = true;
+			if (!GameScreen.instance.isOutOfRange(this.target.trackPosition, 500, 200))
+				GameScreen.instance.markerInRange = true;
 		}
 	}
 }

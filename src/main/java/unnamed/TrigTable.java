@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Float trigonometry in radians. */
+/** Float trigonometry in radians, and the small helpers that go with it. */
 public class TrigTable {
 
 	public static float sin(float rad) {
@@ -17,5 +17,14 @@ public class TrigTable {
 
 	public static float atan2(float y, float x) {
 		return (float) Math.atan2(y, x);
+	}
+
+	public static float abs(float v) {
+		return Math.abs(v);
+	}
+
+	/** A whole number from lo to hi, both included. */
+	public static int random(int lo, int hi) {
+		return lo + (int) (Math.random() * (hi - lo + 1));
 	}
 }

@@ -120,6 +120,7 @@ public class ResourceManagerTest {
 			w.writeFloat(0.25f);
 		}
 		w.writeBoolean(true);
+		Scripts.writeBytes(w, RaceTest.bytes(RaceTest.race()));
 		w.writeShort(2);
 		for (int t = 0; t < 2; t++) {
 			w.writeString("fx");
@@ -183,6 +184,7 @@ public class ResourceManagerTest {
 		assertEquals(2, rm.triggers.length);
 		assertFalse(rm.triggers[1].looping);
 		assertEquals("v2", GameConfig.getInstance().values.get("k2"));
+		assertEquals(8000f, GameScreen.instance.road.getTrack().getLength(), 0);
 
 		Bitmap2 image0 = rm.takeImage(0);
 		Bitmap2 image1 = rm.takeImage(1);

@@ -100,6 +100,15 @@ public class Scripts {
 	 */
 	public static ResourceManager load(int actionCount, DataWriter actions, int eventCount,
 			DataWriter events) {
+		return load(actionCount, actions, eventCount, events, null, null);
+	}
+
+	/**
+	 * With a race: its extension block, the effect records (a count, then each) and seven sounds,
+	 * all beep.wav.
+	 */
+	public static ResourceManager load(int actionCount, DataWriter actions, int eventCount,
+			DataWriter events, byte[] race, byte[] effects) {
 		DataWriter w = new DataWriter();
 		w.writeFloats(new float[SIZE]);
 		w.writeBooleans(new boolean[SIZE]);
@@ -116,7 +125,11 @@ public class Scripts {
 			w.writeString("");
 		w.writeShort(1);
 		w.writeString("loading");
-		for (int i = 0; i < 6; i++)
+		w.writeShort(0);
+		w.writeShort(race == null ? 0 : 7);
+		for (int i = 0; race != null && i < 7; i++)
+			w.writeString("/beep.wav");
+		for (int i = 0; i < 4; i++)
 			w.writeShort(0);
 		w.writeInt(actionCount);
 		writeBytes(w, actions);
@@ -147,10 +160,20 @@ public class Scripts {
 		}
 		for (int i = 0; i < 4; i++)
 			w.writeShort(0);
-		w.writeBoolean(false);
-		w.writeShort(0);
+		w.writeBoolean(race != null);
+		if (race != null)
+			for (byte b : race)
+				w.writeByte(b);
+		if (effects == null)
+			w.writeShort(0);
+		else
+			for (byte b : effects)
+				w.writeByte(b);
 		w.writeShort(0);
 		ResourceManager rm = ResourceManager.getInstance();
+		// The data replaces the game's: so does its race, or none.
+		GameScene.getInstance().updateList.remove(GameScreen.instance);
+		GameScreen.instance = null;
 		rm.readResources(new DataInput(w.toBytes()));
 		GameEnvironment.current = new GameEnvironment();
 		return rm;

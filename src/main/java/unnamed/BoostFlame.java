@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The flame at an exhaust during a boost; the car places it. */
+public class BoostFlame extends AnimatedNode {
+
+	public BoostFlame(Animation2 template, Car car) {
+		super(template);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Draws a model in the reflection pass of a showroom floor. */
+public class ReflectionRenderer {
+	private static final ReflectionRenderer instance = new ReflectionRenderer();
+
+	public static ReflectionRenderer getInstance() {
+		return instance;
+	}
+
+	public void render(DrawPass pass, ModelObject model, LightSetup lights) {
+		model.draw(pass);
+	}
+}

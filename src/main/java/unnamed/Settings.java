@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player's settings. */
+public class Settings {
+	public static boolean soundOn = true;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The sparks from a car's side sliding at full lock; the car places them. */
+public class SparkEffect extends AnimatedNode {
+
+	public SparkEffect(Animation2 template, Car car) {
+		super(template);
+	}
+}
