@@ -8,6 +8,8 @@ import static unnamed.Scripts.block;
 import static unnamed.Scripts.rec;
 import static unnamed.Scripts.run;
 import static unnamed.Scripts.val;
+import static unnamed.Scripts.b;
+import static unnamed.Scripts.s;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,21 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActorsTest {
-
-	static Byte b(int v) {
-		return (byte) v;
-	}
-
-	static Short s(int v) {
-		return (short) v;
-	}
-
-	static ResourceManager load() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		return Scripts.load(0, new DataWriter(), 0, new DataWriter());
-	}
 
 	static boolean check(ActionBase condition, Actor actor, Actor other) {
 		EventContext ctx = new EventContext();
@@ -40,7 +27,7 @@ public class ActorsTest {
 
 	@Test
 	public void actorPropertiesAreSetAndRead() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		Actor a = new Actor();
 		rm.setScale(1, 30);
 		rm.setScale(2, 2);
@@ -77,7 +64,7 @@ public class ActorsTest {
 
 	@Test
 	public void bodyCommandsMoveAndSetTheBody() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		Actor a = new Actor();
 		a.body = new Body();
 		Body body = a.body;
@@ -122,7 +109,7 @@ public class ActorsTest {
 
 	@Test
 	public void actorConditionsAndChildBlocks() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		Actor a = new Actor(), near = new Actor(), far = new Actor();
 		near.setPosition(3, 4);
 		far.setPosition(30, 40);

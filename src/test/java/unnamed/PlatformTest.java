@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Scripts.block;
 import static unnamed.Scripts.run;
+import static unnamed.Scripts.b;
+import static unnamed.Scripts.s;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -33,21 +35,6 @@ import cn.zenvivik.GameAppBase;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
 
-	static Byte b(int v) {
-		return (byte) v;
-	}
-
-	static Short s(int v) {
-		return (short) v;
-	}
-
-	static ResourceManager load() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		return Scripts.load(0, new DataWriter(), 0, new DataWriter());
-	}
-
 	static boolean check(ActionBase condition) {
 		return ((ConditionBase) condition).check(ResourceManager.getInstance(), new EventContext(),
 				null);
@@ -55,7 +42,7 @@ public class PlatformTest {
 
 	@Test
 	public void scenePanelsReachTheUiSink() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		AndroidUiSink ui = (AndroidUiSink) UiSink.getInstance();
 		run(null, SceneSetupCommand.class, b(0), s(1), s(2), s(3), s(4), s(5));
 		run(null, SceneLayoutCommand.class, b(0), s(6), s(7), s(8), s(9), s(10), s(11));
@@ -81,7 +68,7 @@ public class PlatformTest {
 
 	@Test
 	public void analyticsCommandsReachUMeng() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		UMGameAgent.calls.clear();
 		rm.setScale(1, 6);
 		rm.setScale(2, 3);
@@ -114,7 +101,7 @@ public class PlatformTest {
 
 	@Test
 	public void shareShopDialogAndSignInReachAndroid() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		GameAppBase app = TestGame.app();
 		run(null, ShareRequestAction.class, "My race", "content", 1, 2, "http://x", "", 3);
 		Intent chooser = TestGame.startedActivity();
@@ -162,7 +149,7 @@ public class PlatformTest {
 
 	@Test
 	public void channelKeysAndStoresKeepWhatIsStored() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		GameAppBase app = TestGame.app();
 		run(null, ChannelSelectCommand.class, b(0), "coins", s(5));
 		run(null, ChannelNotifyCommand.class, b(0), "coins", s(3));
@@ -212,7 +199,7 @@ public class PlatformTest {
 
 	@Test
 	public void loadingBarAndDebugPrint() {
-		load();
+		Scripts.start();
 		run(null, LoadingBarAction.class, b(0), true);
 		TestGame.idle();
 		Dialog loading = ShadowDialog.getLatestDialog();
@@ -225,7 +212,7 @@ public class PlatformTest {
 
 	@Test
 	public void timeCommandsComputeThroughTheCalendar() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		float[] start = { 2024, 2, 28, 22, 30, 0 };
 		float[] end = { 2024, 3, 2, 1, 45, 0 };
 		for (int i = 0; i < 6; i++) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static unnamed.Scripts.ints;
 import static unnamed.Scripts.run;
+import static unnamed.Scripts.s;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RandomTest {
 
-	static Short s(int v) {
-		return (short) v;
-	}
-
 	static void fill(int slot, int... values) {
 		for (int v : values)
 			ResourceManager.getInstance().intProps.get(slot).add(v);
@@ -22,10 +19,7 @@ public class RandomTest {
 
 	@Test
 	public void drawsFollowTheirWeights() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		ResourceManager rm = Scripts.load(0, new DataWriter(), 0, new DataWriter());
+		ResourceManager rm = Scripts.start();
 		// Two groups: weights 1000, 0, 0 drawn twice, then 0, 1000 drawn once; then a group whose
 		// weights never reach the draw.
 		fill(1, 1000, 0, 0, 0, 1000, 0);

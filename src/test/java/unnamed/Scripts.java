@@ -10,6 +10,22 @@ public class Scripts {
 	/** How many variables, flags, table slots, timers, strings, sprites and objects it holds. */
 	public static final int SIZE = 64;
 
+	public static Byte b(int v) {
+		return (byte) v;
+	}
+
+	public static Short s(int v) {
+		return (short) v;
+	}
+
+	/** The running game, its data loaded, then replaced by an empty database of the test's. */
+	public static ResourceManager start() {
+		TestGame.app();
+		TestGame.frame(20);
+		TestGame.frame(20);
+		return load(0, new DataWriter(), 0, new DataWriter());
+	}
+
 	public static void command(DataWriter w, Class type) {
 		w.writeShort(Arrays.asList(ActionBase.TYPES).indexOf(type));
 	}

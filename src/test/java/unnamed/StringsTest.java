@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Scripts.run;
 import static unnamed.Scripts.val;
+import static unnamed.Scripts.b;
+import static unnamed.Scripts.s;
 
 import java.util.Arrays;
 
@@ -14,14 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StringsTest {
-
-	static Byte b(int v) {
-		return (byte) v;
-	}
-
-	static Short s(int v) {
-		return (short) v;
-	}
 
 	static boolean compare(int type, int varIndex, Object operand, int valueSlot) {
 		ConditionBase c = (ConditionBase) (operand == null
@@ -34,10 +28,7 @@ public class StringsTest {
 
 	@Test
 	public void stringCommandsEditMeasureAndCompare() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		ResourceManager rm = Scripts.load(0, new DataWriter(), 0, new DataWriter());
+		ResourceManager rm = Scripts.start();
 		String[] str = rm.strings;
 		str[1] = "ab";
 		str[2] = "cd";
@@ -72,10 +63,7 @@ public class StringsTest {
 
 	@Test
 	public void sensitiveWordsEncryptionAndDeviceStrings() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		ResourceManager rm = Scripts.load(0, new DataWriter(), 0, new DataWriter());
+		ResourceManager rm = Scripts.start();
 		rm.strings[8] = "不要赌博";
 		rm.strings[9] = "你好";
 		rm.strings[10] = "";

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Scripts.run;
 import static unnamed.Scripts.val;
+import static unnamed.Scripts.s;
 
 import java.util.Calendar;
 
@@ -14,20 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TimeTest {
 
-	static Short s(int v) {
-		return (short) v;
-	}
-
-	static ResourceManager load() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		return Scripts.load(0, new DataWriter(), 0, new DataWriter());
-	}
-
 	@Test
 	public void dateAndBaziReachTheirVariables() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		run(null, DateEvent.class, s(1), s(2), s(3));
 		Calendar now = Calendar.getInstance();
 		assertEquals(now.get(Calendar.YEAR), rm.getScale(1), 0);
@@ -60,7 +50,7 @@ public class TimeTest {
 
 	@Test
 	public void timerArithmeticAndComparisonKeepTheOffset() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		rm.setTimer(1, 100);
 		rm.setTimer(2, 30);
 		run(null, OperateAssign.class, s(0), s(1), s(2), s(0));

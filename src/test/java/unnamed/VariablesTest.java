@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.Scripts.ints;
 import static unnamed.Scripts.run;
 import static unnamed.Scripts.val;
+import static unnamed.Scripts.b;
+import static unnamed.Scripts.s;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,24 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VariablesTest {
 
-	static Byte b(int v) {
-		return (byte) v;
-	}
-
-	static Short s(int v) {
-		return (short) v;
-	}
-
-	static ResourceManager load() {
-		TestGame.app();
-		TestGame.frame(20);
-		TestGame.frame(20);
-		return Scripts.load(0, new DataWriter(), 0, new DataWriter());
-	}
-
 	@Test
 	public void setVarCommandsStoreInEachPlace() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		Actor actor = new Actor();
 		GameObject env = GameEnvironment.current.getVars();
 		byte[] yes = val(0, 1);
@@ -83,7 +70,7 @@ public class VariablesTest {
 
 	@Test
 	public void tableCommandsWorkOnEveryValueType() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		Actor actor = new Actor();
 		rm.sprites[0] = actor;
 		byte[][] values = { val(0, 5), val(0, 1), val(0, 6), new byte[] { 0, 0, 0, 0, 7 },
@@ -112,7 +99,7 @@ public class VariablesTest {
 
 	@Test
 	public void dataTableRowsReachTheirSlots() {
-		ResourceManager rm = load();
+		ResourceManager rm = Scripts.start();
 		rm.strings[1] = "alpha,3,4,1:beta,5,6,0";
 		run(null, LoadTableAction.class, b(0), s(1), s(2));
 		assertEquals(2f, rm.getScale(2), 0);
