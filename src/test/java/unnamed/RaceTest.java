@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowSensor;
 public class RaceTest {
 	/** Flag and variable keys of the race record below. */
 	static final int DRIFT_MODE = 30, DRIFTING = 31, BUTTONS = 33, LEFT = 34, RIGHT = 35,
-			FINISHED = 38, ALERT = 40, SHIELD = 42, BOOST_SPEED = 40, BOOST_TIME = 41,
+			FINISHED = 38, ALERT = 40, GHOST = 41, SHIELD = 42, BOOST_SPEED = 40, BOOST_TIME = 41,
 			GAME_MODE = 48, LAPS = 49, ITEM_TIME = 51, ITEMS = 52, BOOSTS = 53, MISSILES = 54,
 			OBSTACLES = 55, HIT = 56, PLACE = 59, TIME_LEFT = 5;
 
@@ -239,6 +239,19 @@ public class RaceTest {
 		assertEquals(3, ai.driveState);
 		step(200);
 		assertTrue(player.dustLeft1.animation.currentTime != flamesBefore || player.boostTimer <= 0);
+
+		// Ghost and shield light the car; full lock throws sparks; the wall throws spray.
+		boolean[] flags = rm.flags;
+		flags[GHOST] = true;
+		flags[SHIELD] = true;
+		flags[BUTTONS] = true;
+		flags[RIGHT] = true;
+		player.velocity.x -= 12;
+		step(30);
+		assertTrue(player.brakeLightL.animation.currentTime > 0);
+		assertTrue(player.reverseLightR.animation.currentTime > 0);
+		assertTrue(player.skidEffect.animation.currentTime > 0);
+		assertTrue(player.impactEffect.animation.currentTime > 0);
 	}
 
 	@Test
