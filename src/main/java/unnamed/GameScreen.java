@@ -99,6 +99,15 @@ public class GameScreen implements Updatable {
 		engineSound.play();
 	}
 
+	/** Leaders first. */
+	static final java.util.Comparator BY_PROGRESS = new java.util.Comparator() {
+		public int compare(Object a, Object b) {
+			return Float.compare(((Car) b).getProgress(), ((Car) a).getProgress());
+		}
+	};
+	/** The cars by rank, refilled each step. */
+	final Vector ranked = new Vector();
+
 	/** A race step: the cars drive, are ranked by progress, and the scene and chasers move. */
 	public void update(int ms) {
 		if (player == null)
@@ -112,12 +121,9 @@ public class GameScreen implements Updatable {
 		ItemState.magnetOn = flags[Extension.magnetKey];
 		for (int i = 0; i < cars.size(); i++)
 			((Car) cars.elementAt(i)).updateFrame(dt);
-		Vector ranked = new Vector(cars);
-		java.util.Collections.sort(ranked, new java.util.Comparator() {
-			public int compare(Object a, Object b) {
-				return Float.compare(((Car) b).getProgress(), ((Car) a).getProgress());
-			}
-		});
+		ranked.removeAllElements();
+		ranked.addAll(cars);
+		java.util.Collections.sort(ranked, BY_PROGRESS);
 		for (int i = 0; i < ranked.size(); i++)
 			((Car) ranked.elementAt(i)).setCarId(i);
 		Scene.current.update(dt);

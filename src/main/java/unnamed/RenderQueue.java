@@ -6,6 +6,11 @@ import java.util.Vector;
 public class RenderQueue {
 	final Vector models = new Vector();
 	final Vector nodes = new Vector();
+	static final java.util.Comparator BY_ORDER = new java.util.Comparator() {
+		public int compare(Object a, Object b) {
+			return Integer.compare(((ModelObject) a).renderOrder, ((ModelObject) b).renderOrder);
+		}
+	};
 
 	public void add(ModelObject model) {
 		models.addElement(model);
@@ -17,11 +22,7 @@ public class RenderQueue {
 
 	/** Draws and empties the queue. */
 	public void draw(DrawPass pass, Renderer renderer) {
-		java.util.Collections.sort(models, new java.util.Comparator() {
-			public int compare(Object a, Object b) {
-				return Integer.compare(((ModelObject) a).renderOrder, ((ModelObject) b).renderOrder);
-			}
-		});
+		java.util.Collections.sort(models, BY_ORDER);
 		for (int i = 0; i < models.size(); i++)
 			((ModelObject) models.elementAt(i)).draw(pass);
 		for (int i = 0; i < nodes.size(); i++)
