@@ -502,6 +502,8 @@ public class ResourceManager {
 
       // GameConfig reads the last part of the same stream, so it must stay after the triggers.
       GameConfig.getInstance().load(input);
+      // The scene that runs: an actor for each record of the first object group.
+      GameEnvironment.current = new GameEnvironment(this.objectGroups);
    }
 
    public void runActions(short actionId) {

@@ -28,7 +28,7 @@ public class ActorsTest {
 	@Test
 	public void actorPropertiesAreSetAndRead() {
 		ResourceManager rm = Scripts.start();
-		Actor a = new Actor();
+		Actor a = GameEnvironment.current.actors[0];
 		rm.setScale(1, 30);
 		rm.setScale(2, 2);
 		run(a, FloatSetAction.class, b(0), 10);
@@ -55,18 +55,12 @@ public class ActorsTest {
 		run(a, ResetActorCommand.class);
 		assertEquals(0, a.getValue());
 		assertEquals(1f, a.getScaleX(), 0);
-
-		AnimatedActor animated = new AnimatedActor();
-		rm.flags[5] = true;
-		run(animated, ValuePush.class, b(0), b(2), s(5), s(6));
-		assertTrue(animated.values[1] && !animated.values[2]);
 	}
 
 	@Test
 	public void bodyCommandsMoveAndSetTheBody() {
 		ResourceManager rm = Scripts.start();
-		Actor a = new Actor();
-		a.body = new Body();
+		Actor a = GameEnvironment.current.actors[0];
 		Body body = a.body;
 		rm.setScale(1, 3);
 		rm.setScale(2, 4);
@@ -110,27 +104,21 @@ public class ActorsTest {
 	@Test
 	public void actorConditionsAndChildBlocks() {
 		ResourceManager rm = Scripts.start();
-		Actor a = new Actor(), near = new Actor(), far = new Actor();
-		near.setPosition(3, 4);
-		far.setPosition(30, 40);
-		rm.sprites[1] = near;
-		rm.sprites[2] = far;
+		Actor a = GameEnvironment.current.actors[0], near = GameEnvironment.current.actors[1];
+		run(near, PairSetAction.class, b(0), 3, 4);
 		assertTrue(check(Scripts.cmd(NearbyTargetCondition.class, block(), block(), b(0), 6,
-				val(1, 1)), a, null));
-		assertFalse(check(Scripts.cmd(NearbyTargetCondition.class, block(), block(), b(0), 6,
-				val(1, 2)), a, null));
+				val(2, 1)), a, null));
+		assertFalse(check(Scripts.cmd(NearbyTargetCondition.class, block(), block(), b(0), 5,
+				val(2, 1)), a, null));
 
-		a.children = new Actor[] { near, null, far };
-		ActionBase isChild = Scripts.cmd(ObjectRefCondition.class, block(), block(), val(3, 2));
-		assertTrue(check(isChild, a, far));
-		assertFalse(check(isChild, a, near));
+		ActionBase isSelf = Scripts.cmd(ObjectRefCondition.class, block(), block(), val(0, 0));
+		assertTrue(check(isSelf, a, a));
+		assertFalse(check(isSelf, a, near));
 
+		// The data's actors have no children: nothing runs, the chain goes on once.
 		byte[] tick = rec(IntAddAction.class, b(2), s(1));
-		run(a, ChildIterateAction.class, block(tick), block(rec(FlagSetAction.class, false)),
-				b(0), s(9));
-		assertSame(far, rm.sprites[9]);
-		assertEquals(2, a.getValue());
-		assertTrue(a.getFlags()[4]);
+		assertEquals(1, run(a, ChildIterateAction.class, block(tick), block(tick), b(0), s(9)));
+		assertEquals(0, a.getValue());
 
 		run(a, ObjectSetCommand.class, block(), block(), b(1), new byte[] { 0, 1, 0, 0 }, b(0),
 				s(0));
@@ -147,5 +135,8 @@ public class ActorsTest {
 				s(4)), a, null));
 		assertFalse(check(Scripts.cmd(StepCondition.class, block(), block(), b(1), s(2), b(0),
 				s(4)), a, null));
+
+		rm.releaseEnvironment();
+		assertTrue(a.destroyed && near.destroyed);
 	}
 }

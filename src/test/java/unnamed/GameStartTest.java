@@ -47,6 +47,8 @@ public class GameStartTest {
 		TestGame.frame(20);
 		assertEquals(2, scene.state);
 		assertEquals(825, ResourceManager.getInstance().flags.length);
+		// The shipped data has no object group: the scene runs with no actors.
+		assertEquals(0, GameEnvironment.current.actors.length);
 
 		TestGame.idle();
 		TestGame.frame(20);

@@ -1,10 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static unnamed.Scripts.append;
+import static unnamed.Scripts.b;
+import static unnamed.Scripts.block;
 import static unnamed.Scripts.command;
 import static unnamed.Scripts.ints;
+import static unnamed.Scripts.rec;
+import static unnamed.Scripts.s;
+import static unnamed.Scripts.val;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,27 +84,39 @@ public class ScriptMachineTest {
 	}
 
 	@Test
-	public void withActorBlockRunsOnTheFoundActorAndRestoresTheContext() {
+	public void theLoopRunsABlockOnASceneActorAndItsBody() {
 		startGame();
-		ResourceManager rm = Scripts.load(0, new DataWriter(), 0, new DataWriter());
-		Actor found = new Actor();
-		rm.sprites[0] = found;
-		DataWriter w = new DataWriter();
-		command(w, ConditionalGroupAction.class);
-		w.writeShort(1);
-		command(w, IntAddAction.class);
-		w.writeByte(0);
-		w.writeShort(9);
-		w.writeShort(0);
-		Scripts.value(w, 1, 0);
-		Actor self = new Actor();
-		EventContext ctx = new EventContext();
-		ctx.actor = self;
-		boolean[] flags = ctx.flags;
-		Scripts.read(w).execute(rm, ctx, new ActionCallback());
-		assertEquals(9, found.getValue());
-		assertEquals(0, self.getValue());
-		assertSame(self, ctx.actor);
-		assertSame(flags, ctx.flags);
+		// Scene variable 3, then scene actor 1: place, value, a variable, a flag, a push on its
+		// body; each read back into the game's variables, also after the block (no actor).
+		byte[] withActor = rec(ConditionalGroupAction.class, block(
+				rec(PairSetAction.class, b(0), 5, 6),
+				rec(IntAddAction.class, b(0), s(7)),
+				rec(SetBoolVarAction.class, b(5), 2, 0, val(0, 1)),
+				rec(SetBoolFlagAction.class, b(3), true),
+				rec(ApplyForceCommand.class, b(0), s(1), s(2), s(3)),
+				rec(BodyStateCommand.class, b(1), s(4), s(5)),
+				rec(EntityValueCopyAction.class, b(0), s(6), s(7)),
+				rec(EntityValueCopyAction.class, b(2), s(8)),
+				rec(SetShortValueAction.class, b(4), 9, val(2, 2)),
+				rec(SetShortValueAction.class, b(4), 10, val(2, 0)),
+				rec(SetBoolVarAction.class, b(0), 4, val(2, 3))), block(), val(2, 1));
+		DataWriter actions = new DataWriter();
+		for (byte v : block(rec(SetBoolVarAction.class, b(4), 3, 0, val(0, 1)), withActor,
+				rec(EntityValueCopyAction.class, b(2), s(11)),
+				rec(SetShortValueAction.class, b(4), 12, val(3, 3))))
+			actions.writeByte(v);
+		DataWriter events = new DataWriter();
+		events.writeShort(0);
+		events.writeShort(0);
+		ResourceManager rm = Scripts.load(1, actions, 1, events);
+		rm.setScale(1, 10);
+		rm.setScale(2, 3);
+		rm.setScale(3, 4);
+		TestGame.frame(20);
+		StringBuilder read = new StringBuilder();
+		for (int i = 4; i <= 12; i++)
+			read.append(rm.getScale(i)).append(' ');
+		assertEquals("6.0 8.0 5.0 6.0 7.0 1.0 11.0 0.0 1.0 ", read.toString());
+		assertTrue(rm.flags[4]);
 	}
 }

@@ -112,7 +112,7 @@ public class Scripts {
 	/**
 	 * Loads the database into the running game: SIZE of everything, empty tables and strings, image
 	 * and animation 0 from loading.png, the given actions and events (each a count then the
-	 * records), and action 0 in event slot 0 at target 0.
+	 * records), action 0 in event slot 0 at target 0, and two scene actors.
 	 */
 	public static ResourceManager load(int actionCount, DataWriter actions, int eventCount,
 			DataWriter events) {
@@ -174,7 +174,14 @@ public class Scripts {
 			w.writeFloat(0);
 			w.writeFloat(0);
 		}
-		for (int i = 0; i < 4; i++)
+		// The scene's actors: one object group of two records, each an int, 10 and 11.
+		w.writeShort(1);
+		w.writeShort(2);
+		for (int i = 0; i < 2; i++) {
+			w.writeShort(1);
+			value(w, 0, 10 + i);
+		}
+		for (int i = 0; i < 3; i++)
 			w.writeShort(0);
 		w.writeBoolean(race != null);
 		if (race != null)
@@ -191,7 +198,6 @@ public class Scripts {
 		GameScene.getInstance().updateList.remove(GameScreen.instance);
 		GameScreen.instance = null;
 		rm.readResources(new DataInput(w.toBytes()));
-		GameEnvironment.current = new GameEnvironment();
 		return rm;
 	}
 

@@ -21,7 +21,7 @@ public class VariablesTest {
 	@Test
 	public void setVarCommandsStoreInEachPlace() {
 		ResourceManager rm = Scripts.start();
-		Actor actor = new Actor();
+		Actor actor = GameEnvironment.current.actors[0];
 		GameObject env = GameEnvironment.current.getVars();
 		byte[] yes = val(0, 1);
 		run(actor, SetBoolVarAction.class, b(0), 3, yes);
@@ -71,10 +71,9 @@ public class VariablesTest {
 	@Test
 	public void tableCommandsWorkOnEveryValueType() {
 		ResourceManager rm = Scripts.start();
-		Actor actor = new Actor();
-		rm.sprites[0] = actor;
+		Actor actor = GameEnvironment.current.actors[0];
 		byte[][] values = { val(0, 5), val(0, 1), val(0, 6), new byte[] { 0, 0, 0, 0, 7 },
-				new byte[] { 0, 63, -128, 0, 0, 64, 0, 0, 0 }, val(0, 8), val(1, 0) };
+				new byte[] { 0, 63, -128, 0, 0, 64, 0, 0, 0 }, val(0, 8), val(2, 0) };
 		PropertyTable[] tables = { rm.intProps, rm.boolProps, rm.stringProps, rm.floatProps,
 				rm.timerProps, rm.eventProps, rm.listProps };
 		for (int type = 0; type < 7; type++) {
