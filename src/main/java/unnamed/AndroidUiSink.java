@@ -20,11 +20,14 @@ public class AndroidUiSink extends UiSink {
 		this.app = app;
 	}
 
+	/** Resets the panel: clears what every other command set. */
 	@Override
 	public void onStart() {
 		rects.removeAllElements();
 		selected = -1;
-		record = null;
+		step = hover = 0;
+		layout = null;
+		record = recordFull = null;
 	}
 
 	@Override

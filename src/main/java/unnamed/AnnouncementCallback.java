@@ -23,7 +23,7 @@ class   AnnouncementCallback extends Brasaria_RankList_ActivityCallBack {
         @Override
         public void Brasaria_ActivityFail(int arg0) {
         	
-        	 // The slot index is the host activity's vibration level.
+        	 // The slot is the index sendLoadingMessage kept in the activity's vibration level.
         	 ResourceManager.getInstance().setScale(BaseActivity.getVibrationLevel(host.activity), 2f);
         	  // Only the failure path shows a toast.
         	  Toast.makeText(host.activity, "获取公告内容失败", 0).show();

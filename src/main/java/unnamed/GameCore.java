@@ -65,12 +65,7 @@ public class GameCore implements GLSurfaceView.Renderer {
 	}
 
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		Viewport view = painter.getState().getViewport();
-		view.setWidth(width);
-		view.setHeight(height);
-		view.setRight(width);
-		view.setTop(height);
-		view.apply(painter);
+		painter.setSurface(width, height);
 		if (scene == null) {
 			scene = new GameScene(this, width, height);
 			scene.load();

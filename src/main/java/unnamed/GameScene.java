@@ -104,7 +104,6 @@ public class GameScene {
 
         painter.save();
 
-        painter.setClip(0,0,this.world.width,this.world.height);
         painter.resetTransform();
         switch (ScreenScaler.mode){
             case 0:
@@ -119,6 +118,7 @@ public class GameScene {
                 painter.scale(ScreenScaler.heightRatio,ScreenScaler.heightRatio);
                 break;
         }
+        painter.setClip(0,0,this.world.width,this.world.height);
         if (this.state != 2) {
             painter.setAlpha(-1);
             painter.beginBlend();

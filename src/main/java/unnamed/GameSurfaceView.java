@@ -15,7 +15,7 @@ public class GameSurfaceView extends GLSurfaceView {
 	public static GLSurfaceView.Renderer renderer;
 
 	public GameCore gameCore;
-	/** Set once the audio has been paused. */
+	/** Set while the game is paused (its audio paused once); cleared on resume. */
 	public boolean pauseHandled;
 	/** Whether the game runs its updates. */
 	public boolean active;

@@ -5,6 +5,7 @@ public class Painter extends Renderer {
 	private final int[] alphas = new int[32];
 	private int saved;
 	private int alpha = 0xFF;
+	private final Vec3 corner = new Vec3(), far = new Vec3();
 
 	public Painter(GLState gl) {
 		super(gl);
@@ -21,9 +22,13 @@ public class Painter extends Renderer {
 		popMatrix();
 	}
 
+	/** Clips to the rectangle in the units drawn in now: the matrix takes it to the surface. */
 	public void setClip(int x, int y, int w, int h) {
 		flush();
-		gl.scissor(x, y, w, h);
+		matrix.transformPoint(corner.set(x, y, 0), corner);
+		matrix.transformPoint(far.set(x + w, y + h, 0), far);
+		gl.scissor(Math.round(Math.min(corner.x, far.x)), Math.round(Math.min(corner.y, far.y)),
+				Math.round(Math.abs(far.x - corner.x)), Math.round(Math.abs(far.y - corner.y)));
 	}
 
 	public void resetTransform() {

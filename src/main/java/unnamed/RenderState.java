@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What the renderer draws with besides its matrix: the viewport, depth test and blend mode. */
+/** What the renderer draws with besides its matrix: its view, depth test and blend mode. */
 public class RenderState {
 	private final Viewport viewport = new Viewport();
 	private final ToggleState toggleState = new ToggleState();

@@ -55,6 +55,12 @@ public class Renderer {
 		return state;
 	}
 
+	/** Draws into the whole surface, whatever view a state sets. */
+	public void setSurface(int width, int height) {
+		flush();
+		gl.viewport(0, 0, width, height);
+	}
+
 	/** Makes s the state and applies it to the device. */
 	public void setState(RenderState s) {
 		state = s;

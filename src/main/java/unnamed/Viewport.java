@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The part of the surface drawn to. */
+/**
+ * A render state's view: the size its drawing is laid out for (an effect sets its sprite sheet's).
+ * It is the state's own: the device's viewport stays the surface's (Renderer.setSurface).
+ */
 public class Viewport {
 	private int width, height, right, top;
 
@@ -30,6 +33,5 @@ public class Viewport {
 
 	public void apply(Renderer r) {
 		r.flush();
-		r.gl.viewport(right - width, top - height, width, height);
 	}
 }

@@ -150,7 +150,10 @@ public class EffectsTest {
 		int texture = ((ParticleEmitter) a.emitters.get(0)).system.getSpriteSheet().texture.id;
 		assertTrue(gl.calls.toString(), gl.calls.contains("draw " + texture + " 2 at "
 				+ gl.lastQuads[0] + "," + gl.lastQuads[1]));
-		assertTrue(gl.calls.contains("viewport 0,0 64x32"));
+		// The sheet's size is the state's view; the device's viewport stays the surface's.
+		Viewport view = painter.getState().getViewport();
+		assertEquals("64x32", view.getWidth() + "x" + view.getHeight());
+		assertFalse(gl.calls.toString().contains("viewport"));
 		Particle p = first(a, 0);
 		float[] quad = gl.lastQuads;
 		// Two updates old, it shows frame 2: column 0, row 1 of the 2x2 sheet.

@@ -39,6 +39,15 @@ public class LifecycleTest {
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		TestGame.frame(300);
 		assertEquals(frames + 1, Stats.frames);
+		// A second pause stops the steps again; its resume again runs one step first.
+		TestGame.controller.pause();
+		assertTrue(GameAppBase.gameView.pauseHandled && !GameAppBase.gameView.active);
+		TestGame.frame(100);
+		assertEquals(frames + 1, Stats.frames);
+		TestGame.controller.resume();
+		assertFalse(GameAppBase.gameView.pauseHandled);
+		TestGame.frame(300);
+		assertEquals(frames + 2, Stats.frames);
 		assertTrue(sdk.calls.containsAll(Arrays.asList("Brasaria_onPause",
 				"Brasaria_onStop", "Brasaria_onRestart", "Brasaria_onStart", "Brasaria_onResume")));
 		assertTrue(UMGameAgent.calls.containsAll(Arrays.asList("onPause", "onResume")));

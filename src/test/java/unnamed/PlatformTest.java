@@ -64,6 +64,7 @@ public class PlatformTest {
 		assertEquals("title", ui.recordFull[0]);
 		run(null, SceneResetCommand.class, b(0));
 		assertTrue(ui.rects.isEmpty() && ui.selected == -1);
+		assertTrue(ui.step == 0 && ui.hover == 0 && ui.layout == null && ui.recordFull == null);
 	}
 
 	@Test

@@ -36,6 +36,37 @@ public class ScreenAndTextTest {
 	}
 
 	@Test
+	public void theFrameClipsToTheLetterboxedWorldInEachMode() {
+		TestGame.app();
+		int[][] modes = { { 800, 480, 40, 0, 720, 480 }, { 960, 640, 0, 0, 960, 640 },
+				{ 480, 400, 0, 40, 480, 320 } };
+		for (int[] m : modes) {
+			GameSurfaceView.renderer.onSurfaceChanged(null, m[0], m[1]);
+			TestGame.frame(20);
+			assertTrue(Graphics.getState().lastFrame.contains("scissor " + m[2] + "," + m[3] + " "
+					+ m[4] + "x" + m[5]));
+		}
+		GameSurfaceView.renderer.onSurfaceChanged(null, 800, 480);
+	}
+
+	@Test
+	public void anEffectKeepsItsViewOffTheSurfaceViewport() {
+		TestGame.app();
+		GLState gl = Graphics.getState();
+		Painter painter = ((GameCore) GameSurfaceView.renderer).painter;
+		int effects = 0;
+		for (int i = 0; i < 4; i++) {
+			TestGame.frame(20);
+			effects += count(gl.lastFrame, "wrap");
+			assertEquals(count(gl.lastFrame, "viewport"),
+					count(gl.lastFrame, "viewport 0,0 800x480"));
+		}
+		// The race's effect drew with its sprite sheet's view, and the frames kept the surface.
+		assertTrue(effects > 0);
+		assertEquals(64, painter.getState().getViewport().getWidth());
+	}
+
+	@Test
 	public void fontsDrawTheirGlyphsFromCellsOfTheFontTexture() {
 		TestGame.app();
 		assertEquals(18, Effect.create(0).glyphSize());

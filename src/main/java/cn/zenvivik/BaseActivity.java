@@ -74,7 +74,9 @@ public class BaseActivity extends Activity {
 		this.messageHandler.sendMessage(localMessage);
 	}
 
+	/** Loads the announcement; its answer lands in slot index (kept in vibrationLevel). */
 	public void sendLoadingMessage(int index) {
+		this.vibrationLevel = index;
 		Message localMessage = new Message();
 		localMessage.what = 5;
 		this.messageHandler.sendMessage(localMessage);

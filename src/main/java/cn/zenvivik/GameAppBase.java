@@ -144,7 +144,7 @@ public class GameAppBase extends BaseActivity {
 	public void onPause() {
 		super.onPause();
 		System.out.println("onPause");
-		// pauseHandled keeps the audio from being paused more than once.
+		// pauseHandled keeps the audio from being paused more than once a pause; resume clears it.
 		if (!gameView.pauseHandled) {
 			AudioLoader.getInstance().pause();
 			gameView.pauseHandled = true;
@@ -160,6 +160,7 @@ public class GameAppBase extends BaseActivity {
 		super.onResume();
 		System.out.println("onResume");
 		gameView.active = true;
+		gameView.pauseHandled = false;
 		wakeLock.acquire();
 
 		// The scene may not exist yet on the first resume.

@@ -69,9 +69,10 @@ public class SdkTest {
 		assertEquals(2f, ResourceManager.getInstance().getScale(0), 0);
 		assertEquals("获取公告内容失败", ShadowToast.getTextOfLatestToast());
 		Brasaria_Statics.config.put("Announcement", "{\"text\":\"hi\"}");
-		app.sendLoadingMessage(0);
+		app.sendLoadingMessage(5);
 		TestGame.idle();
-		assertEquals(1f, ResourceManager.getInstance().getScale(0), 0);
+		assertEquals(1f, ResourceManager.getInstance().getScale(5), 0);
+		assertEquals(2f, ResourceManager.getInstance().getScale(0), 0);
 
 		Brasaria_Statics.exitGame();
 		assertTrue(app.isFinishing());
