@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A rectangle in x and z, turned by an angle, and the gap found by the last test. */
+/** A rectangle in x and z, lengthwise along a car at angle π + yaw, and the last test's gap. */
 public class CollisionBox {
 	float cx, cz, halfWidth, halfLength, cos = 1, sin;
 	/** The separating gap of the last Collision test: 0 or less when the boxes touch. */
@@ -12,6 +12,6 @@ public class CollisionBox {
 		this.halfWidth = halfWidth;
 		this.halfLength = halfLength;
 		cos = TrigTable.cos(angle);
-		sin = TrigTable.sin(angle);
+		sin = -TrigTable.sin(angle);
 	}
 }

@@ -6,7 +6,14 @@ import java.util.Vector;
  * The race, read from the data's extension block and run by the game loop: the road, the cars
  * (the player's and those the computer drives), their effects and sounds, and the level's
  * chasers. It starts on its first step, once all the data is in, and draws with the frame. A
- * race read later replaces it.
+ * race read later replaces it. Each car's lead car is the next on the grid; a lone car has none.
+ * <p>
+ * After each car's step, a car the computer drives that is the rear car of a contact with its
+ * lead car is blocked (it runs at its profile's speedFactor). Once its gripCooldown has run out,
+ * and while it cruises or changes lane (states 0 to 2), a blocked car steers round through state
+ * 5 to half the road's width off the lead car, on its side with more road; it is no longer
+ * blocked when state 5 ends. A car the computer drives that has trailers lays them all, once,
+ * across its own lateral place, when the player is right behind it (its length back at most).
  */
 public class GameScreen implements Updatable {
 	public static GameScreen instance;
@@ -89,7 +96,7 @@ public class GameScreen implements Updatable {
 			}
 			cars.addElement(car);
 		}
-		for (int i = 0; i < cars.size(); i++)
+		for (int i = 0; cars.size() > 1 && i < cars.size(); i++)
 			((Car) cars.elementAt(i)).setLeadCar((Car) cars.elementAt((i + 1) % cars.size()));
 		for (int i = 0; i < chaserPlaces.length; i++) {
 			Vec3 p = road.getTrack().pointAt(0);
@@ -119,8 +126,13 @@ public class GameScreen implements Updatable {
 		ItemState.turboOn = flags[Extension.turboKey];
 		ItemState.freezeOn = flags[Extension.freezeKey];
 		ItemState.magnetOn = flags[Extension.magnetKey];
-		for (int i = 0; i < cars.size(); i++)
-			((Car) cars.elementAt(i)).updateFrame(dt);
+		for (int i = 0; i < cars.size(); i++) {
+			Car car = (Car) cars.elementAt(i);
+			boolean steering = car.driveState == 5;
+			car.updateFrame(dt);
+			if (car.autoPilot)
+				drive(car, steering);
+		}
 		ranked.removeAllElements();
 		ranked.addAll(cars);
 		java.util.Collections.sort(ranked, BY_PROGRESS);
@@ -129,6 +141,25 @@ public class GameScreen implements Updatable {
 		Scene.current.update(dt);
 		for (int i = 0; i < chasers.size(); i++)
 			((ChaserMonster) chasers.elementAt(i)).update(ms);
+	}
+
+	/** The rules of the class comment for a car the computer drives, after its step. */
+	void drive(Car car, boolean wasSteering) {
+		Car lead = car.leadCar;
+		if (wasSteering && car.driveState != 5)
+			car.stillBlocked = false;
+		else if (car.collidedWithCar && car.trackPosition < lead.trackPosition)
+			car.stillBlocked = true;
+		if (car.stillBlocked && car.gripCooldown < 0 && car.driveState < 3) {
+			car.targetTurn = lead.lateralSpeed
+					+ (lead.lateralSpeed < 0 ? 1 : -1) * Extension.roadHalfWidth;
+			car.driveState = 5;
+		}
+		if (car.trailerCount > 0
+				&& !isOutOfRange(car.trackPosition, (int) (2 * car.halfLength), 0)) {
+			car.spawnParticles(car.lateralSpeed);
+			car.trailerCount = 0;
+		}
 	}
 
 	/** Draws the race from behind the player. */

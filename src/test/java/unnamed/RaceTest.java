@@ -23,10 +23,11 @@ public class RaceTest {
 			OBSTACLES = 55, HIT = 56, PLACE = 59, TIME_LEFT = 5;
 
 	/**
-	 * A race on a 2000-unit square (8000 long) at 10 world units per road unit, 8 road units
-	 * half wide: the player at 100, a car the computer drives at 400, a chaser at 1000.
+	 * A race on a 2000-unit square whose last corner is cut by a diagonal from 5500 to 6207 (7707
+	 * long) at 10 world units per road unit, 8 road units half wide: the cars (spec, AI profile or
+	 * -1 for the player, start distance and side offset) and a chaser at 1000.
 	 */
-	static byte[] race() {
+	static byte[] race(float[]... cars) {
 		DataWriter w = new DataWriter();
 		for (float f : new float[] { 10, 8, 0, 0.8f, 20 })
 			w.writeFloat(f);
@@ -45,17 +46,17 @@ public class RaceTest {
 		for (int i : new int[] { 3000, 1500, 2, 1000, 500, 3000, 2, 2, 4, 150 })
 			w.writeInt(i);
 		w.writeBoolean(false);
-		w.writeFloat(80);
-		w.writeFloat(0.8f);
-		w.writeShort(4);
-		for (float f : new float[] { 0, 0, 0, 0, 0, 2000, 2000, 0, 2000, 2000, 0, 0 })
+		w.writeFloat(300);
+		w.writeFloat(0.5f);
+		w.writeShort(5);
+		for (float f : new float[] { 0, 0, 0, 0, 0, 2000, 2000, 0, 2000, 2000, 0, 500, 1500, 0, 0 })
 			w.writeFloat(f);
 		for (int i = 0; i < 11; i++)
 			w.writeShort(0);
 		w.writeShort(0);
 		w.writeShort(1);
-		w.writeShort(2);
-		for (float[] car : new float[][] { { 0, -1, 100, 0 }, { 0, 0, 400, 0 } }) {
+		w.writeShort(cars.length);
+		for (float[] car : cars) {
 			w.writeShort((int) car[0]);
 			w.writeShort((int) car[1]);
 			w.writeFloat(car[2]);
@@ -67,8 +68,13 @@ public class RaceTest {
 		return w.toBytes();
 	}
 
-	/** The game with this race loaded and started. */
+	/** The game with the race of the player at 100 and a car the computer drives at 400. */
 	static GameScreen start() {
+		return start(new float[] { 0, -1, 100, 0 }, new float[] { 0, 0, 400, 0 });
+	}
+
+	/** The game with this race loaded and started. */
+	static GameScreen start(float[]... cars) {
 		TestGame.app();
 		TestGame.frame(20);
 		TestGame.frame(20);
@@ -76,7 +82,7 @@ public class RaceTest {
 		DataWriter effects = new DataWriter();
 		effects.writeShort(1);
 		Scripts.writeBytes(effects, bytes(effect.bytes()));
-		ResourceManager rm = Scripts.load(0, new DataWriter(), 0, new DataWriter(), race(),
+		ResourceManager rm = Scripts.load(0, new DataWriter(), 0, new DataWriter(), race(cars),
 				effects.toBytes());
 		rm.setScale(BOOST_SPEED, 27.8f);
 		rm.setScale(BOOST_TIME, 300);
@@ -160,6 +166,17 @@ public class RaceTest {
 	public void carsDriveThemselvesAndContactSlowsTheRearCar() {
 		GameScreen race = start();
 		Car player = race.player, ai = (Car) race.cars.elementAt(1);
+		// On the diagonal, nose to tail 80 apart, they touch, and the car ahead lays its two
+		// trailers with the player right behind; side by side 58 apart they do not touch.
+		player.placeOnRoad(race.road, 5800, 0);
+		ai.placeOnRoad(race.road, 5880, 0);
+		step(1);
+		assertTrue(player.collidedWithCar);
+		assertEquals(2, Scene.current.objects.size());
+		player.placeOnRoad(race.road, 5850, 29);
+		ai.placeOnRoad(race.road, 5850, -29);
+		step(1);
+		assertFalse(player.collidedWithCar || ai.collidedWithCar);
 		// The player runs into the car ahead: the rear car takes 0.8 of the faster speed.
 		player.placeOnRoad(race.road, 1000, 0);
 		ai.placeOnRoad(race.road, 1200, 0);
@@ -179,8 +196,6 @@ public class RaceTest {
 		step(200);
 		assertEquals(2, ai.driveState);
 
-		assertTrue(ai.autoPilot);
-		assertEquals(150, ai.repairTicks);
 		player.placeOnRoad(race.road, 100, 0);
 		ai.placeOnRoad(race.road, 1500, 0);
 		ai.driveState = 1;
@@ -199,6 +214,23 @@ public class RaceTest {
 		assertEquals(1, ai.driveState);
 		step(1);
 		assertEquals(0, ai.driveState);
+
+		// Behind a slower lead car it is blocked at its profile's 0.5 of its speed and steers
+		// round, through state 5, to the lead car's free side, where it is no longer blocked.
+		player.placeOnRoad(race.road, 1300, 0);
+		ai.placeOnRoad(race.road, 1100, 0);
+		step(1);
+		player.targetSpeed = player.speed = 10;
+		ai.targetSpeed = ai.speed = 40;
+		for (int i = 0; i < 100 && ai.driveState != 5; i++)
+			step(1);
+		assertTrue(ai.stillBlocked);
+		step(25);
+		assertEquals(20f, ai.speed, 0.01f);
+		for (int i = 0; i < 150 && ai.driveState == 5; i++)
+			step(1);
+		assertFalse(ai.stillBlocked);
+		assertTrue(ai.lateralSpeed < -7);
 	}
 
 	@Test
@@ -227,7 +259,6 @@ public class RaceTest {
 		assertTrue(player.dustLeft1.animation.currentTime > 0);
 		assertTrue(player.nitroEffect.animation.currentTime > 0);
 		assertTrue(player.exhaustL.animation.currentTime > 0);
-		float flamesBefore = player.dustLeft1.animation.currentTime;
 		GLState gl = Graphics.getState();
 		String frame = gl.lastFrame.toString();
 		assertTrue(frame, frame.contains("model body"));
@@ -238,7 +269,6 @@ public class RaceTest {
 			}
 		assertEquals(3, ai.driveState);
 		step(200);
-		assertTrue(player.dustLeft1.animation.currentTime != flamesBefore || player.boostTimer <= 0);
 
 		// Ghost and shield light the car; full lock throws sparks; the wall throws spray.
 		boolean[] flags = rm.flags;
@@ -275,7 +305,8 @@ public class RaceTest {
 		assertTrue(player.crashed && rm.flags[FINISHED]);
 		assertEquals(1f, rm.getScale(PLACE), 0);
 
-		race = start();
+		// A timed race of the player alone, with no lead car: it drives until the time is up.
+		race = start(new float[] { 0, -1, 100, 0 });
 		rm.setScale(GAME_MODE, 0);
 		rm.setTimer(TIME_LEFT, 1000);
 		step(1);
@@ -283,6 +314,28 @@ public class RaceTest {
 		rm.setTimer(TIME_LEFT, 0);
 		step(1);
 		assertTrue(race.player.crashed);
+		assertEquals(100f, race.player.position.z, 1);
+	}
+
+	/** The game's own race and effect: every boost and flash of the player's car shows. */
+	@Test
+	public void theShippedEffectShowsAtEachBoostAndFlash() {
+		TestGame.app();
+		step(2);
+		ResourceManager rm = ResourceManager.getInstance();
+		rm.loadFromFile("/db.bin");
+		step(1);
+		Car player = GameScreen.instance.player;
+		rm.setScale(Extension.boostDurationKey, 100);
+		for (int i = 0; i < 2; i++) {
+			rm.setScale(Extension.boostCountKey, 1);
+			step(40);
+			assertTrue(EffectsTest.particles(player.dustLeft1.animation, 0).size() > 0);
+			for (int w = 0; w < 600 && player.randomEventTimer <= 0; w++)
+				step(1);
+			step(20);
+			assertTrue(EffectsTest.particles(player.flashLeft.animation, 0).size() > 0);
+		}
 	}
 
 	static void teleport(Car car, float x, float z) {

@@ -184,7 +184,7 @@ public class ResourceManagerTest {
 		assertEquals(2, rm.triggers.length);
 		assertFalse(rm.triggers[1].looping);
 		assertEquals("v2", GameConfig.getInstance().values.get("k2"));
-		assertEquals(8000f, GameScreen.instance.road.getTrack().getLength(), 0);
+		assertEquals(7707.107f, GameScreen.instance.road.getTrack().getLength(), 0.001f);
 
 		Bitmap2 image0 = rm.takeImage(0);
 		Bitmap2 image1 = rm.takeImage(1);
