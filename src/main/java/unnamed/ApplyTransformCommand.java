@@ -21,7 +21,7 @@ public class ApplyTransformCommand extends ActionBase {
 	@Override
 	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
     	Actor actor = eve.getActor();
-    	if (actor != null)
+    	if (actor != null && actor.getBody() != null)
     	{
     		scratch.set(actor.getBody().getCenter());
     		// Passes the scale value held in slot valueVar.

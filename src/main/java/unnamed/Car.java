@@ -2124,7 +2124,7 @@ public class Car extends WorldObject {
         if (this.collidedWithCar) {
             this.bounceVector.x = -this.forwardDir.x;
             this.bounceVector.z = -this.forwardDir.z;
-            final float ratio = TrigTable.abs(gap / dist);
+            final float ratio = TrigTable.abs(gap) < TrigTable.abs(dist) ? TrigTable.abs(gap / dist) : 1.0f;
             this.tmpDir.set(this.leadCar.forwardDir);
             this.tmpDir.scale(this.leadCar.speed);
             // If the lead car closes faster along the same line, the contact direction is flipped.

@@ -40,7 +40,7 @@ public class ChildIterateAction extends ConditionBase {
                 }
             }
         }
-        // The callback is also handed to each branch, so it can run once per child plus once here.
+        // Each branch gets the callback too, but a block never hands on to it: it runs once, here.
         endCallback.proceed();
     }
 }

@@ -14,6 +14,6 @@ public class GameException extends RuntimeException
 	}
 	
 	public GameException(String message, Throwable cause) {
-		super(message);
+		super(message, cause);
 	}
 }

@@ -154,6 +154,7 @@ public class ParticleEmitter
                         if (particle.life < 0 && pProperties.removeDead)
                         {
                             list.remove(particle);
+                            activeCount--;
                         }
                     }
                 }
@@ -186,6 +187,7 @@ public class ParticleEmitter
                         if (particle.life < 0 && pProperties.removeDead)
                         {
                             list.remove(particle);
+                            activeCount--;
                         }
                     }
                 }

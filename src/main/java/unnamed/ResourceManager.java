@@ -328,8 +328,8 @@ public class ResourceManager {
       this.frameNames = input.readStrings();
       this.frameFiles = input.readStrings();
       this.textures = new TextureFrame[this.frameNames.length];
-      // When no image names are read, images is not allocated here but imageRefCounts becomes
-      // empty. incrementTimers and releaseExpired then loop zero times over images.
+      // When no image names are read, images and imageRefCounts are empty, so incrementTimers,
+      // releaseExpired and releaseImages loop zero times over them.
       if (this.imageNames != null && this.imageNames.length > 0) {
          this.images = new Bitmap2[this.imageNames.length];
          this.imageRefCounts = new short[this.images.length];
@@ -340,6 +340,7 @@ public class ResourceManager {
             this.images[i] = Bitmap2.load("/" + this.imageNames[i] + ".png");
          }
       } else {
+         this.images = new Bitmap2[0];
          this.imageRefCounts = new short[0];
       }
 
@@ -351,6 +352,7 @@ public class ResourceManager {
             this.anims[i] = Animation.load(this.animNames[i]);
          }
       } else {
+         this.anims = new Animation[0];
          this.animRefCounts = new short[0];
       }
 
@@ -673,7 +675,8 @@ public class ResourceManager {
 
    public void releaseSounds() {
       for (int i = 0; i < this.sounds.length; i++) {
-         this.sounds[i].release();
+         if (this.sounds[i] != null)
+            this.sounds[i].release();
       }
    }
 

@@ -13,7 +13,7 @@ import android.telephony.SmsManager;
  */
 public class SmsSender {
 	private Context context;
-	public Boolean sent;
+	public volatile Boolean sent;
 	public Boolean delivered;
 	private SmsResultReceiver sentReceiver;
 	private SmsResultReceiver deliveredReceiver;

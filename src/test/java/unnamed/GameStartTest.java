@@ -59,5 +59,7 @@ public class GameStartTest {
 		assertEquals(10, scene.accumulator);
 		TestGame.frame(600);
 		assertEquals(frames + 3 + 5, Stats.frames);
+		// Its assets release, though it names no image or animation.
+		ResourceManager.getInstance().disposeAll();
 	}
 }

@@ -177,6 +177,13 @@ public class RaceTest {
 		ai.placeOnRoad(race.road, 5850, -29);
 		step(1);
 		assertFalse(player.collidedWithCar || ai.collidedWithCar);
+		// Overlapping at a standstill, the rear car stays on the road behind.
+		player.placeOnRoad(race.road, 1000, 0);
+		ai.placeOnRoad(race.road, 1040, 0);
+		player.speed = ai.speed = 0;
+		step(1);
+		assertTrue(player.collidedWithCar);
+		assertTrue(player.position.z < ai.position.z);
 		// The player runs into the car ahead: the rear car takes 0.8 of the faster speed.
 		player.placeOnRoad(race.road, 1000, 0);
 		ai.placeOnRoad(race.road, 1200, 0);

@@ -204,5 +204,7 @@ public class ResourceManagerTest {
 		rm.runScript((short) 0);
 		assertFalse(Animation.running.contains(rm.takeAnimation(0)) && image1.id != 0);
 		assertEquals(0, image1.id);
+		// Sounds release though none has played.
+		rm.releaseSounds();
 	}
 }
