@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -235,17 +234,7 @@ public class ResourceManager {
    public void loadFromFile(String path) {
       byte[] data = ResourceLoader.readBytes(path);
       DataInput input = new DataInput(data);
-
-      try {
-         // lets the IOException handler compile although no call here declares it
-         if (false) {
-            throw (IOException)null;
-         }
-
-         this.readResources(input);
-      } catch (IOException e) {
-         e.printStackTrace();
-      }
+      this.readResources(input);
    }
 
    /**
