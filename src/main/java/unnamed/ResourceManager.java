@@ -460,8 +460,8 @@ public class ResourceManager {
             image.height = pngInput.readShort();
             // A 512-pixel width gives 0.001953125. A zero width gives Infinity, because float
             // division by zero does not throw.
-            image.invWidth = 1.0F / (float)image.width;
-            image.invHeight = 1.0F / (float)image.height;
+            image.invWidth = 1.0F / image.width;
+            image.invHeight = 1.0F / image.height;
             int numFrames = pngInput.readInt();
             image.frames = new SpriteFrame[numFrames];
             this.packImages[i] = image;
