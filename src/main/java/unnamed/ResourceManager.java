@@ -498,8 +498,7 @@ public class ResourceManager {
    }
 
    public void runActions(short actionId) {
-      Action action = this.actions[actionId];
-      this.tickObjects(action);
+      this.tickObjects(this.actions[actionId]);
    }
 
    public Entry getEntry(int index) {
@@ -671,8 +670,7 @@ public class ResourceManager {
 
    public void releaseImage(int index) {
       Log2.log("release Image:" + this.imageNames[index]);
-      Bitmap2 image = this.images[index];
-      image.dispose();
+      this.images[index].dispose();
    }
 
    /**
@@ -709,8 +707,7 @@ public class ResourceManager {
 
    public void releaseAnimation(int index) {
       Log2.log("release ani:" + this.animNames[index]);
-      Animation anim = this.anims[index];
-      anim.dispose();
+      this.anims[index].dispose();
    }
 
    public void loadSaveRecords() {
@@ -1653,8 +1650,7 @@ public class ResourceManager {
    }
 
    public void releaseSound(int index) {
-      Sound sound = this.sounds[index];
-      sound.release();
+      this.sounds[index].release();
    }
 
    public Effect getEffect(int index) {
@@ -1670,8 +1666,7 @@ public class ResourceManager {
       SaveFile file = SaveFile.open("fRecord11");
       DataWriter output = new DataWriter();
       this.writeState(output);
-      byte[] data = output.toBytes();
-      file.writeRecord(0, data);
+      file.writeRecord(0, output.toBytes());
    }
 
    public void loadRecord11() {
@@ -1679,19 +1674,16 @@ public class ResourceManager {
       byte[] data = file.readRecord(0);
       // A null record, meaning nothing was saved, leaves the current state unchanged.
       if (data != null) {
-         DataInput input = new DataInput(data);
-         this.readState(input);
+         this.readState(new DataInput(data));
       }
    }
 
    public void releaseEffect(int index) {
-      Effect effect = this.effects[index];
-      effect.dispose();
+      this.effects[index].dispose();
    }
 
    public void clearRecord11() {
-      SaveFile file = SaveFile.open("fRecord11");
-      file.clear();
+      SaveFile.open("fRecord11").clear();
    }
 
    /**
