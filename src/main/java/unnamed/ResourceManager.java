@@ -23,9 +23,9 @@ public class ResourceManager {
    public String[] frameNames;
    public String[] frameFiles;
    private Bitmap2[] images;
-   private short[] imageRefCounts;
+   private short[] imageAges;
    private Animation[] anims;
-   private short[] animRefCounts;
+   private short[] animAges;
    private float[] floatValues;
    private long[] timers;
    private int timerCount;
@@ -222,12 +222,12 @@ public class ResourceManager {
     * -32768.
     */
    public void incrementTimers() {
-      for (int i = 0; i < this.imageRefCounts.length; i++) {
-         this.imageRefCounts[i]++;
+      for (int i = 0; i < this.imageAges.length; i++) {
+         this.imageAges[i]++;
       }
 
-      for (int i = 0; i < this.animRefCounts.length; i++) {
-         this.animRefCounts[i]++;
+      for (int i = 0; i < this.animAges.length; i++) {
+         this.animAges[i]++;
       }
    }
 
@@ -242,14 +242,14 @@ public class ResourceManager {
     * calls without a takeImage. Disposed entries stay in their arrays.
     */
    public void releaseExpired(short maxAge) {
-      for (int i = 0; i < this.imageRefCounts.length; i++) {
-         if (this.imageRefCounts[i] > maxAge) {
+      for (int i = 0; i < this.imageAges.length; i++) {
+         if (this.imageAges[i] > maxAge) {
             this.releaseImage(i);
          }
       }
 
-      for (int i = 0; i < this.animRefCounts.length; i++) {
-         if (this.animRefCounts[i] > maxAge) {
+      for (int i = 0; i < this.animAges.length; i++) {
+         if (this.animAges[i] > maxAge) {
             this.releaseAnimation(i);
          }
       }
@@ -317,11 +317,11 @@ public class ResourceManager {
       this.frameNames = input.readStrings();
       this.frameFiles = input.readStrings();
       this.textures = new TextureFrame[this.frameNames.length];
-      // When no image names are read, images and imageRefCounts are empty, so incrementTimers,
+      // When no image names are read, images and imageAges are empty, so incrementTimers,
       // releaseExpired and releaseImages loop zero times over them.
       if (this.imageNames != null && this.imageNames.length > 0) {
          this.images = new Bitmap2[this.imageNames.length];
-         this.imageRefCounts = new short[this.images.length];
+         this.imageAges = new short[this.images.length];
 
          for (int i = 0; i < this.images.length; i++) {
             // Every named image is loaded up front. takeImage only prepares an image and resets
@@ -330,19 +330,19 @@ public class ResourceManager {
          }
       } else {
          this.images = new Bitmap2[0];
-         this.imageRefCounts = new short[0];
+         this.imageAges = new short[0];
       }
 
       if (this.animNames != null && this.animNames.length > 0) {
          this.anims = new Animation[this.animNames.length];
-         this.animRefCounts = new short[this.anims.length];
+         this.animAges = new short[this.anims.length];
 
          for (int i = 0; i < this.anims.length; i++) {
             this.anims[i] = Animation.load(this.animNames[i]);
          }
       } else {
          this.anims = new Animation[0];
-         this.animRefCounts = new short[0];
+         this.animAges = new short[0];
       }
 
       // the first three effect slots are built-in
@@ -586,7 +586,7 @@ public class ResourceManager {
    public Bitmap2 takeImage(int index) {
       Bitmap2 image = this.images[index];
       image.prepare();
-      this.imageRefCounts[index] = 0;
+      this.imageAges[index] = 0;
       return image;
    }
 
@@ -679,7 +679,7 @@ public class ResourceManager {
    public Animation takeAnimation(int index) {
       Animation anim = this.anims[index];
       anim.prepare();
-      this.animRefCounts[index] = 0;
+      this.animAges[index] = 0;
       return anim;
    }
 
