@@ -71,7 +71,7 @@ public class GameScreen implements Updatable {
 		ResourceManager rm = ResourceManager.getInstance();
 		Animation2[] e = new Animation2[effects.length];
 		for (int i = 0; i < e.length; i++)
-			e[i] = rm.getTrigger(effects[i]);
+			e[i] = rm.getParticleEffect(effects[i]);
 		boostEffect1 = e[0];
 		boostEffect2 = e[1];
 		boostEffect3 = e[2];

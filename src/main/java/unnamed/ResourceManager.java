@@ -42,7 +42,7 @@ public class ResourceManager {
    public TextureFrame[] textures;
    public short[][] scripts;
    public Physics[] physics;
-   public Animation2[] triggers;
+   public Animation2[] particleEffects;
    public Action[] actions;
    public Event[] events;
    public boolean[] flags;
@@ -130,8 +130,8 @@ public class ResourceManager {
       return this.textures[index];
    }
 
-   public Animation2 getTrigger(short id) {
-      return this.triggers[id];
+   public Animation2 getParticleEffect(short id) {
+      return this.particleEffects[id];
    }
 
    // values are stored multiplied by 800; getScale undoes it
@@ -443,7 +443,7 @@ public class ResourceManager {
       }
 
       // The pack file is a separate source. Reading from pngInput never advances input, so the
-      // trigger count read next follows the extension block directly in the main stream. When the
+      // effect count read next follows the extension block directly in the main stream. When the
       // pack cannot be read (null), packImages is empty and no sprite frames are registered.
       byte[] pngData = ResourceLoader.readBytes("/pack/pack.bin");
       if (pngData == null) {
@@ -484,14 +484,14 @@ public class ResourceManager {
          }
       }
 
-      this.triggers = new Animation2[input.readShort()];
+      this.particleEffects = new Animation2[input.readShort()];
 
-      for (int i = 0; i < this.triggers.length; i++) {
-         this.triggers[i] = new Animation2();
-         this.triggers[i].load(input);
+      for (int i = 0; i < this.particleEffects.length; i++) {
+         this.particleEffects[i] = new Animation2();
+         this.particleEffects[i].load(input);
       }
 
-      // GameConfig reads the last part of the same stream, so it must stay after the triggers.
+      // GameConfig reads the last part of the same stream, so it must stay after the effects.
       GameConfig.getInstance().load(input);
       // The scene that runs: an actor for each record of the first object group.
       GameEnvironment.current = new GameEnvironment(this.objectGroups);

@@ -181,8 +181,8 @@ public class ResourceManagerTest {
 		assertEquals(16, frame.x);
 		assertTrue(frame.rotated);
 		assertEquals(1 / 64f, rm.packImages[1].invWidth, 0);
-		assertEquals(2, rm.triggers.length);
-		assertFalse(rm.triggers[1].looping);
+		assertEquals(2, rm.particleEffects.length);
+		assertFalse(rm.particleEffects[1].looping);
 		assertEquals("v2", GameConfig.getInstance().values.get("k2"));
 		assertEquals(7707.107f, GameScreen.instance.road.getTrack().getLength(), 0.001f);
 

@@ -53,7 +53,7 @@ public class Start {
 				ResourceManager rm = ResourceManager.getInstance();
 				System.out.println("data: " + rm.flags.length + " flags, " + rm.strings.length
 						+ " strings, " + rm.actions.length + " actions, " + rm.events.length
-						+ " events, " + rm.triggers.length + " effects");
+						+ " events, " + rm.particleEffects.length + " effects");
 			}
 		}
 		System.out.println("toasts shown: " + ShadowToast.shownToastCount() + ", latest: "
