@@ -2,12 +2,11 @@ package unnamed;
 
 /**
  * A particle effect placed in the race: its own running copy of an effect, drawn through its
- * matrix (also called transform).
+ * transform.
  */
 public class AnimatedNode {
 	public final Animation2 animation;
-	public final Transform matrix = new Transform();
-	public final Transform transform = matrix;
+	public final Transform transform = new Transform();
 	int flags;
 
 	public AnimatedNode(Animation2 template) {
@@ -27,14 +26,14 @@ public class AnimatedNode {
 	public void render(Renderer renderer) {
 		animation.update(Stats.timeStep / 1000f);
 		renderer.pushMatrix();
-		renderer.matrix.multiply(matrix);
+		renderer.matrix.multiply(transform);
 		animation.render(renderer);
 		renderer.popMatrix();
 	}
 
-	/** Sets the matrix to the car's body, moved by (x, y, z) in the body's frame. */
+	/** Sets the transform to the car's body, moved by (x, y, z) in the body's frame. */
 	void place(Car car, float x, float y, float z) {
-		matrix.set(car.meshes[0].transform);
-		matrix.translate(x, y, z);
+		transform.set(car.meshes[0].transform);
+		transform.translate(x, y, z);
 	}
 }

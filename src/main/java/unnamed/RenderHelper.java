@@ -7,6 +7,6 @@ public class RenderHelper {
 	public static void prepare(WorldObject camera, AnimatedNode node, Transform matrix) {
 		node.animation.up.set(camera.up);
 		node.animation.right.set(camera.side);
-		node.matrix.set(matrix);
+		node.transform.set(matrix);
 	}
 }

@@ -25,7 +25,7 @@ public class TargetMarker extends AnimatedNode
 	public void render(Renderer c)
 	{
 		if ((!this.target.autoPilot) && (!GameScreen.instance.isOutOfRange(this.target.trackPosition, 1000, 200))) {
-			RenderHelper.prepare(Scene.current.camera, this, matrix);
+			RenderHelper.prepare(Scene.current.camera, this, transform);
 			super.render(c);
 			// The tighter 500 threshold is what sets markerInRange.
 			if (!GameScreen.instance.isOutOfRange(this.target.trackPosition, 500, 200))
