@@ -9,7 +9,7 @@ public class GameScene {
 
     DataInput worldData;
     Effect loader;
-    ObjectList2 updateList = new ObjectList2();
+    UpdateList updateList = new UpdateList();
     public World world;
 
     public boolean resetPending = false;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /** The objects the game steps each update. */
-public class ObjectList2 {
+public class UpdateList {
 	private final Vector items = new Vector();
 
 	public void add(Object o) {
