@@ -7,7 +7,7 @@ public class OperateAssign extends ActionBase {
     public int opType;
 
     @Override
-    public void execute(ResourceManager rm, EventContext ctx, ActionCallback o) {
+    public void execute(ResourceManager rm, EventContext ctx, ActionCallback callback) {
         System.out.println("this is operatTime and time");
         // Both operands are timers read by index; only targetVar is written back.
         long t1 = ResourceManager.getInstance().getTimer(this.targetVar);
@@ -33,7 +33,7 @@ public class OperateAssign extends ActionBase {
         }
         ResourceManager.getInstance().setTimer(this.targetVar, t1);
         System.out.println("加减代入运算2:" + this.targetVar + " "+sourceVar+" " + t1 + " " + t2 + " " + opType);
-        o.proceed();
+        callback.proceed();
     }
 
     @Override
