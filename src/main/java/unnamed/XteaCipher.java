@@ -46,14 +46,14 @@ public class XteaCipher {
     /**
      * Convert an array of integers to appropriately byte encoded byte array form.
      *
-     * @param bytes  Integer array to be changed into a byte array.
-     * @param length True if the last integer holds the byte length the output is trimmed to.
+     * @param ints       Integer array to be changed into a byte array.
+     * @param withLength True if the last integer holds the byte length the output is trimmed to.
      * @return The byte array representation of the integer array, or null if the stored length is too large.
      */
-    private static byte[] bytesFromInts(int[] bytes, boolean length) {
-        int byteLength = bytes.length << 2;
-        if (length) {
-            int outputLengthIndex = bytes[bytes.length - 1];
+    private static byte[] bytesFromInts(int[] ints, boolean withLength) {
+        int byteLength = ints.length << 2;
+        if (withLength) {
+            int outputLengthIndex = ints[ints.length - 1];
             // The stored count may not exceed the array's capacity, which includes the length int
             // itself.
             if (outputLengthIndex > byteLength)
@@ -64,7 +64,7 @@ public class XteaCipher {
 
         for (int i = 0; i < byteLength; i++) {
             // Little-endian: byte i comes from bits 8*(i%4) of int i/4.
-            retBytes[i] = (byte) ((bytes[i >>> 2] >>> ((i & 3) << 3)) & 255);
+            retBytes[i] = (byte) ((ints[i >>> 2] >>> ((i & 3) << 3)) & 255);
         }
 
         return retBytes;
