@@ -5,12 +5,12 @@ package unnamed;
  * matrix (also called transform).
  */
 public class AnimatedNode {
-	public final Animation2 animation;
+	public final ParticleEffect animation;
 	public final Transform matrix = new Transform();
 	public final Transform transform = matrix;
 	int flags;
 
-	public AnimatedNode(Animation2 template) {
+	public AnimatedNode(ParticleEffect template) {
 		animation = template.copy();
 	}
 

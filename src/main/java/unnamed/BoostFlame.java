@@ -3,7 +3,7 @@ package unnamed;
 /** The flame at an exhaust during a boost; the car places it. */
 public class BoostFlame extends AnimatedNode {
 
-	public BoostFlame(Animation2 template, Car car) {
+	public BoostFlame(ParticleEffect template, Car car) {
 		super(template);
 	}
 }

@@ -5,7 +5,7 @@ public class BrakeLight extends AnimatedNode {
 	final Car car;
 	final boolean left;
 
-	public BrakeLight(Animation2 template, Car car, boolean left) {
+	public BrakeLight(ParticleEffect template, Car car, boolean left) {
 		super(template);
 		this.car = car;
 		this.left = left;

@@ -5,7 +5,7 @@ public class FlashEffect extends AnimatedNode {
 	final Car car;
 	final boolean left;
 
-	public FlashEffect(Animation2 template, Car car, boolean left) {
+	public FlashEffect(ParticleEffect template, Car car, boolean left) {
 		super(template);
 		this.car = car;
 		this.left = left;

@@ -20,7 +20,7 @@ public class GameScreen implements Updatable {
 	/** The track distance past which a lap counts. */
 	public static float startLineOffset;
 
-	public Animation2 boostEffect1, boostEffect2, boostEffect3, skidEffect, sparkEffect,
+	public ParticleEffect boostEffect1, boostEffect2, boostEffect3, skidEffect, sparkEffect,
 			flashEffect, nitroEffect, brakeLightLeftEffect, brakeLightRightEffect,
 			reverseLightEffect, exhaustEffect;
 	public MusicTrack engineSound, driftSound;
@@ -69,7 +69,7 @@ public class GameScreen implements Updatable {
 	/** Takes the effects and sounds from the loaded data and puts the cars on the grid. */
 	void start() {
 		ResourceManager rm = ResourceManager.getInstance();
-		Animation2[] e = new Animation2[effects.length];
+		ParticleEffect[] e = new ParticleEffect[effects.length];
 		for (int i = 0; i < e.length; i++)
 			e[i] = rm.getTrigger(effects[i]);
 		boostEffect1 = e[0];

@@ -5,7 +5,7 @@ public class NitroEffect extends AnimatedNode {
 	final Car car;
 	public boolean drifting;
 
-	public NitroEffect(Animation2 template, Car car) {
+	public NitroEffect(ParticleEffect template, Car car) {
 		super(template);
 		this.car = car;
 	}

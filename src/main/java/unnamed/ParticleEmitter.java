@@ -319,7 +319,7 @@ public class ParticleEmitter
     /**
      *  Generate and render each live particle
      */
-    public void render(Animation2 animation, Renderer renderer)
+    public void render(ParticleEffect animation, Renderer renderer)
     {
         // A disabled emitter draws nothing and leaves renderer state untouched.
         if(!enabled)

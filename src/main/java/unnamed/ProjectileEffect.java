@@ -5,7 +5,7 @@ public class ProjectileEffect extends AnimatedNode
 	boolean	mirrored	= false;
 	Car			target;
 
-	public ProjectileEffect(Animation2 a, Car target, boolean mirrored)
+	public ProjectileEffect(ParticleEffect a, Car target, boolean mirrored)
 	{
 		super(a);
 		this.setFlag(2048, true);

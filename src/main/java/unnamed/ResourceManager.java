@@ -43,7 +43,7 @@ public class ResourceManager {
    public TextureFrame[] textures;
    public short[][] scripts;
    public Physics[] physics;
-   public Animation2[] triggers;
+   public ParticleEffect[] triggers;
    public Action[] actions;
    public Event[] events;
    public boolean[] flags;
@@ -131,7 +131,7 @@ public class ResourceManager {
       return this.textures[index];
    }
 
-   public Animation2 getTrigger(short id) {
+   public ParticleEffect getTrigger(short id) {
       return this.triggers[id];
    }
 
@@ -495,10 +495,10 @@ public class ResourceManager {
          }
       }
 
-      this.triggers = new Animation2[input.readShort()];
+      this.triggers = new ParticleEffect[input.readShort()];
 
       for (int i = 0; i < this.triggers.length; i++) {
-         this.triggers[i] = new Animation2();
+         this.triggers[i] = new ParticleEffect();
          this.triggers[i].load(input);
       }
 

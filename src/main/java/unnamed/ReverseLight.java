@@ -5,7 +5,7 @@ public class ReverseLight extends AnimatedNode {
 	final Car car;
 	final int side;
 
-	public ReverseLight(Animation2 template, Car car, int side) {
+	public ReverseLight(ParticleEffect template, Car car, int side) {
 		super(template);
 		this.car = car;
 		this.side = side;

@@ -4,7 +4,7 @@ package unnamed;
 public class SkidSpray extends AnimatedNode {
 	public boolean leftDrift, rightDrift;
 
-	public SkidSpray(Animation2 template, Car car) {
+	public SkidSpray(ParticleEffect template, Car car) {
 		super(template);
 	}
 }

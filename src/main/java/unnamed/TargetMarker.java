@@ -9,7 +9,7 @@ public class TargetMarker extends AnimatedNode
 
 	Car			target;
 
-	public TargetMarker(Animation2 a, Car target)
+	public TargetMarker(ParticleEffect a, Car target)
 	{
 		super(a);
 		this.setFlag(2048, true);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A particle effect record for tests, written in the layout Animation2.load reads: one system
+ * A particle effect record for tests, written in the layout ParticleEffect.load reads: one system
  * whose channels are off unless given keys (pairs of time and value; colours take time, r, g, b).
  */
 public class EffectRecord {
@@ -124,8 +124,8 @@ public class EffectRecord {
 	}
 
 	/** The effect as the game reads it, ready to run. */
-	public Animation2 load() {
-		Animation2 a = new Animation2();
+	public ParticleEffect load() {
+		ParticleEffect a = new ParticleEffect();
 		a.load(new DataInput(bytes()));
 		return a.copy();
 	}

@@ -12,11 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 public class EffectsTest {
 	static final float STEP = 1 / 30f;
 
-	static ParticleList particles(Animation2 a, int slot) {
+	static ParticleList particles(ParticleEffect a, int slot) {
 		return ((TextureHolder) ((ParticleEmitter) a.emitters.get(0)).slots.get(slot)).sprite;
 	}
 
-	static Particle first(Animation2 a, int slot) {
+	static Particle first(ParticleEffect a, int slot) {
 		ParticleList list = particles(a, slot);
 		list.rewind();
 		return (Particle) list.next();
@@ -34,7 +34,7 @@ public class EffectsTest {
 		return r;
 	}
 
-	static void steps(Animation2 a, int n) {
+	static void steps(ParticleEffect a, int n) {
 		for (int i = 0; i < n; i++)
 			a.update(STEP);
 	}
@@ -49,7 +49,7 @@ public class EffectsTest {
 		r.properties[4] = new float[] { 0, 0, 1, 90 };
 		r.properties[14] = new float[] { 0, 1, 1, 2 };
 		r.looping = false;
-		Animation2 a = r.load();
+		ParticleEffect a = r.load();
 		steps(a, 1);
 		assertEquals(0, particles(a, 0).size());
 		steps(a, 1);
@@ -74,7 +74,7 @@ public class EffectsTest {
 		assertFalse(a.visible);
 		assertTrue(a.finished);
 
-		Animation2 fresh = a.copy();
+		ParticleEffect fresh = a.copy();
 		assertEquals(0f, fresh.currentTime, 0);
 		assertTrue(fresh.visible && !fresh.finished);
 		steps(fresh, 3);
@@ -88,7 +88,7 @@ public class EffectsTest {
 		TestGame.app();
 		EffectRecord r = emitting();
 		r.settings[16] = new float[] { 0, 5 };
-		Animation2 a = r.load();
+		ParticleEffect a = r.load();
 		steps(a, 5);
 		assertEquals(3, particles(a, 0).size());
 		steps(a, 15);
@@ -98,7 +98,7 @@ public class EffectsTest {
 
 		// In local space the effect's turn carries the new particle's place and heading.
 		r.localSpace = true;
-		Animation2 turned = r.load();
+		ParticleEffect turned = r.load();
 		turned.rotationDeg = 90;
 		steps(turned, 2);
 		Particle p = first(turned, 0);
@@ -116,7 +116,7 @@ public class EffectsTest {
 		r.shape(2, 3, 10, 20, 100, 60, 0);
 		r.shape(3, 0, 0, 0, 4, 4, 0);
 		r.shape(4, 1, 0, 0, 0, 7, 0, 0, 7, 0);
-		Animation2 a = r.load();
+		ParticleEffect a = r.load();
 		steps(a, 5);
 		for (int slot = 0; slot < 5; slot++)
 			assertEquals("shape " + slot, 3, particles(a, slot).size());
@@ -141,7 +141,7 @@ public class EffectsTest {
 		EffectRecord r = emitting();
 		r.settings[1] = new float[] { 0, 1, 0, 0.5f };
 		r.properties[1] = new float[] { 0, 1, 1, 1, 1, 0, 0, 0 };
-		Animation2 a = r.load();
+		ParticleEffect a = r.load();
 		steps(a, 3);
 		Painter painter = (Painter) GraphicsDevice.getInstance().createRenderContext();
 		GLState gl = Graphics.getState();

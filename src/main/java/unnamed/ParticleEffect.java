@@ -6,7 +6,7 @@ import java.util.Vector;
  * Particle effect made of emitters stepped at a fixed 1/30 second rate; reset derives duration
  * from the emitters.
  */
-public class Animation2 {
+public class ParticleEffect {
   /**
    * When true, update and render touch only the first emitter.
    */
@@ -211,8 +211,8 @@ public class Animation2 {
    * recomputes duration and sets currentTime to 0 and visible to true, replacing the copied
    * values.
    */
-  public Animation2 copy() {
-    Animation2 anim = new Animation2();
+  public ParticleEffect copy() {
+    ParticleEffect anim = new ParticleEffect();
     anim.looping = looping;
     anim.visible = visible;
     anim.currentTime = currentTime;
