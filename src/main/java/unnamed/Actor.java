@@ -17,7 +17,7 @@ public class Actor {
 	boolean[] flags = new boolean[8];
 	/** What it shows: one of the loaded animations or images. */
 	public Animation animation;
-	public Bitmap2 image;
+	public Image image;
 
 	public GameObject getVars() {
 		return vars;
@@ -163,7 +163,7 @@ public class Actor {
 
 	public void runImages(ResourceManager rm, EventContext ctx, ActionCallback callback,
 			Vector images, short index, short amountVar, byte flags, short valueVar, byte extra) {
-		image = (Bitmap2) images.elementAt(index);
+		image = (Image) images.elementAt(index);
 	}
 
 	/**

@@ -10,20 +10,20 @@ public class Animation {
 	static final Vector running = new Vector();
 
 	String name;
-	Bitmap2 image;
+	Image image;
 	public int frame;
 
 	public static Animation load(String name) {
 		Animation a = new Animation();
 		a.name = name;
-		a.image = Bitmap2.load("/" + name + ".png");
+		a.image = Image.load("/" + name + ".png");
 		return a;
 	}
 
 	/** An animation named in the script data. */
 	public void read(DataInput in) {
 		name = in.readString();
-		image = Bitmap2.load("/" + name + ".png");
+		image = Image.load("/" + name + ".png");
 	}
 
 	public void prepare() {

@@ -90,7 +90,7 @@ public class BitmapFont extends Effect {
 		// instead of being loaded.
 		if (this.sizeIndex != -1) {
 			if (this.fontTexture == null)
-				this.fontTexture = (Texture) Bitmap2.create(512, 512);
+				this.fontTexture = (Texture) Image.create(512, 512);
 			flag = true;
 		} else {
 			flag = super.loadTexture();

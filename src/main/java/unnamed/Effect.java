@@ -7,7 +7,7 @@ package unnamed;
 public abstract class Effect {
 	public int sizeIndex = -1;
 	String name;
-	Bitmap2 texture;
+	Image texture;
 
 	public static Effect create(int sizeIndex) {
 		BitmapFont font = new BitmapFont();
@@ -33,7 +33,7 @@ public abstract class Effect {
 	}
 
 	public boolean loadTexture() {
-		texture = Bitmap2.load("/" + name + ".png");
+		texture = Image.load("/" + name + ".png");
 		texture.prepare();
 		return true;
 	}

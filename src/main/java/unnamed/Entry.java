@@ -3,7 +3,7 @@ package unnamed;
 /** A named image, loaded the first time it is prepared. */
 public class Entry {
 	public String name;
-	public Bitmap2 image;
+	public Image image;
 
 	public void read(DataInput in) {
 		name = in.readString();

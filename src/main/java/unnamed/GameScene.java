@@ -22,7 +22,7 @@ public class GameScene {
     int frameCount;
     int frameTimeSum;
     int fps;
-    Bitmap2 loadingImage;
+    Image loadingImage;
 
     /**
      * Registers the host and screen size as side effects of construction.
@@ -155,7 +155,7 @@ public class GameScene {
         this.worldData = new DataInput(ResourceLoader.readBytes("/world.bin"));
         this.world.load(this.worldData);
         ScreenScaler.computeScale();
-        this.loadingImage = Bitmap2.load("/loading.png");
+        this.loadingImage = Image.load("/loading.png");
         this.loadingImage.prepare();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** An image of the sprite pack and the frames cut from it. */
 public class PackImage {
-	public final Bitmap2 image;
+	public final Image image;
 	public short width;
 	public short height;
 	public float invWidth;
@@ -10,6 +10,6 @@ public class PackImage {
 	public SpriteFrame[] frames;
 
 	public PackImage(String path) {
-		image = Bitmap2.load(path);
+		image = Image.load(path);
 	}
 }

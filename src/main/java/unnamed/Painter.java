@@ -51,7 +51,7 @@ public class Painter extends Renderer {
 	}
 
 	/** Draws the whole image with its top left at (x, y). */
-	public void drawImage(Bitmap2 image, int x, int y, int transform, int anchor) {
+	public void drawImage(Image image, int x, int y, int transform, int anchor) {
 		int w = image.getWidth(), h = image.getHeight();
 		float color = Float.intBitsToFloat(alpha << 24 & 0xFE000000 | 0xFFFFFF);
 		getBatch().bindTexture(image);

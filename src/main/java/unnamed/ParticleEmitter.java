@@ -358,7 +358,7 @@ public class ParticleEmitter
         }
 
         SpriteSheet grid = system.getSpriteSheet();
-        Bitmap2 texture = grid.texture;
+        Image texture = grid.texture;
 
         QuadBatch batch = renderer.getBatch();
         Viewport view = renderer.getState().getViewport();

@@ -10,7 +10,7 @@ public class ParticleList {
 	private int count;
 	private int cursor;
 
-	public ParticleList(Bitmap2 texture, ObjectPool pool) {
+	public ParticleList(Image texture, ObjectPool pool) {
 		this.pool = pool;
 		items = new Indexed[pool.objects.length];
 	}

@@ -12,14 +12,14 @@ public class QuadBatch {
 	private final Renderer renderer;
 	private float[] vertices = new float[FLOATS_PER_QUAD * 64];
 	private int quads;
-	private Bitmap2 texture;
+	private Image texture;
 	private final Vec3 point = new Vec3();
 
 	QuadBatch(Renderer renderer) {
 		this.renderer = renderer;
 	}
 
-	public void bindTexture(Bitmap2 t) {
+	public void bindTexture(Image t) {
 		if (t != texture)
 			flush();
 		texture = t;

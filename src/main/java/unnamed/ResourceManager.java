@@ -23,7 +23,7 @@ public class ResourceManager {
    public String[] effectNames;
    public String[] frameNames;
    public String[] frameFiles;
-   private Bitmap2[] images;
+   private Image[] images;
    private short[] imageRefCounts;
    private Animation[] anims;
    private short[] animRefCounts;
@@ -91,10 +91,10 @@ public class ResourceManager {
     * ".png" is appended only when loading. The bitmap is prepared once, on first load.
     * releaseCache does not touch this cache.
     */
-   public static Bitmap2 loadCachedImage(String key) {
-      Bitmap2 bitmap = (Bitmap2)pngCache.get(key);
+   public static Image loadCachedImage(String key) {
+      Image bitmap = (Image)pngCache.get(key);
       if (bitmap == null) {
-         bitmap = Bitmap2.load(key + ".png");
+         bitmap = Image.load(key + ".png");
          bitmap.prepare();
          pngCache.put(key, bitmap);
       }
@@ -106,10 +106,10 @@ public class ResourceManager {
     * Uses a per-instance cache keyed by the full path as given. No prepare call is made here,
     * unlike loadCachedImage.
     */
-   public Bitmap2 loadImage(String path) {
-      Bitmap2 bitmap = (Bitmap2)this.loadedImages.get(path);
+   public Image loadImage(String path) {
+      Image bitmap = (Image)this.loadedImages.get(path);
       if (bitmap == null) {
-         bitmap = Bitmap2.load(path);
+         bitmap = Image.load(path);
          this.loadedImages.put(path, bitmap);
       }
 
@@ -331,16 +331,16 @@ public class ResourceManager {
       // When no image names are read, images and imageRefCounts are empty, so incrementTimers,
       // releaseExpired and releaseImages loop zero times over them.
       if (this.imageNames != null && this.imageNames.length > 0) {
-         this.images = new Bitmap2[this.imageNames.length];
+         this.images = new Image[this.imageNames.length];
          this.imageRefCounts = new short[this.images.length];
 
          for (int i = 0; i < this.images.length; i++) {
             // Every named image is loaded up front. takeImage only prepares an image and resets
             // its age.
-            this.images[i] = Bitmap2.load("/" + this.imageNames[i] + ".png");
+            this.images[i] = Image.load("/" + this.imageNames[i] + ".png");
          }
       } else {
-         this.images = new Bitmap2[0];
+         this.images = new Image[0];
          this.imageRefCounts = new short[0];
       }
 
@@ -595,8 +595,8 @@ public class ResourceManager {
     * Prepares the image and resets its age to 0, so releaseExpired leaves it until it ages past
     * maxAge again.
     */
-   public Bitmap2 takeImage(int index) {
-      Bitmap2 image = this.images[index];
+   public Image takeImage(int index) {
+      Image image = this.images[index];
       image.prepare();
       this.imageRefCounts[index] = 0;
       return image;
@@ -682,7 +682,7 @@ public class ResourceManager {
 
    public void releaseImage(int index) {
       Log2.log("release Image:" + this.imageNames[index]);
-      Bitmap2 image = this.images[index];
+      Image image = this.images[index];
       image.dispose();
    }
 
@@ -701,7 +701,7 @@ public class ResourceManager {
       Enumeration elements = this.loadedImages.elements();
 
       while (elements.hasMoreElements()) {
-         Bitmap2 bitmap = (Bitmap2)elements.nextElement();
+         Image bitmap = (Image)elements.nextElement();
          bitmap.dispose();
       }
    }

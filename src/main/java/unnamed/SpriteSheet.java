@@ -10,7 +10,7 @@ public class SpriteSheet
     public int spriteWidth;
     public int spriteHeight;
     public float frameRate;
-    public Bitmap2 texture; // actual texture handle
+    public Image texture; // actual texture handle
 
     public boolean smoothFilter = false;
     public int columns = 1;
@@ -35,7 +35,7 @@ public class SpriteSheet
     public void loadTexture()
     {
         if (texture == null) {
-            texture = Bitmap2.load("/"+imagePath);
+            texture = Image.load("/"+imagePath);
             texture.prepare();
         }
     }

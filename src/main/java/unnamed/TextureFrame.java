@@ -4,7 +4,7 @@ package unnamed;
 public class TextureFrame {
 	public final byte type;
 	public String name;
-	public Bitmap2 bitmap;
+	public Image bitmap;
 
 	public TextureFrame(byte type) {
 		this.type = type;
@@ -14,7 +14,7 @@ public class TextureFrame {
 		this.name = name;
 	}
 
-	public void setBitmap(Bitmap2 bitmap) {
+	public void setBitmap(Image bitmap) {
 		this.bitmap = bitmap;
 	}
 }

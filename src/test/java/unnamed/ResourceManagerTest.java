@@ -186,8 +186,8 @@ public class ResourceManagerTest {
 		assertEquals("v2", GameConfig.getInstance().values.get("k2"));
 		assertEquals(7707.107f, GameScreen.instance.road.getTrack().getLength(), 0.001f);
 
-		Bitmap2 image0 = rm.takeImage(0);
-		Bitmap2 image1 = rm.takeImage(1);
+		Image image0 = rm.takeImage(0);
+		Image image1 = rm.takeImage(1);
 		Animation anim = rm.takeAnimation(0);
 		assertTrue(image0.id != 0 && Animation.running.contains(anim));
 		for (int step = 0; step < 6; step++) {

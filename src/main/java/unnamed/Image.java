@@ -11,20 +11,20 @@ import java.nio.ByteBuffer;
  * An image file and its texture on the GL device. load only names the file; prepare decodes it
  * and uploads it once; dispose frees the texture until the next prepare.
  */
-public class Bitmap2 {
+public class Image {
 	String path;
 	int width, height;
 	/** The device's texture id, 0 while none is uploaded. */
 	int id;
 
-	public static Bitmap2 load(String path) {
-		Bitmap2 b = new Bitmap2();
+	public static Image load(String path) {
+		Image b = new Image();
 		b.path = path;
 		return b;
 	}
 
 	/** A blank texture of the given size, ready to draw into. */
-	public static Bitmap2 create(int w, int h) {
+	public static Image create(int w, int h) {
 		Texture t = new Texture();
 		t.width = w;
 		t.height = h;
