@@ -60,7 +60,7 @@ public class EmitterSettings
     public FloatTrack tangentialSpeed = new FloatTrack(0);
     
     /* Random source used by initParticle. */
-    RandomSource scratchTimeline = new RandomSource();
+    RandomSource random = new RandomSource();
     
     /**
      * Resets all curves.
@@ -123,12 +123,12 @@ public class EmitterSettings
         particle.frameIndex = 0;
         particle.scrollSpeedX = 0;
         particle.scrollSpeedY = 0;
-        // When padding is zero no random number is drawn, so the random sequence is left
+        // When a jitter is zero no random number is drawn, so the random sequence is left
         // untouched.
-        particle.baseAngle = (emitter.system.spriteSheet.paddingY == 0) ? 0 : 
-            scratchTimeline.next(emitter.system.spriteSheet.paddingY);
-        particle.angularSpeedBias = (emitter.system.spriteSheet.paddingX == 0) ? 0 :
-            scratchTimeline.next(emitter.system.spriteSheet.paddingX);
+        particle.baseAngle = (emitter.system.spriteSheet.rotationOffsetJitter == 0) ? 0 : 
+            random.next(emitter.system.spriteSheet.rotationOffsetJitter);
+        particle.angularSpeedBias = (emitter.system.spriteSheet.rotationRateJitter == 0) ? 0 :
+            random.next(emitter.system.spriteSheet.rotationRateJitter);
 
         angleTemp = (this.heading.enabled) ? this.heading.sample(EmitterSettings.currentTime) : 0;
         headingTemp = (this.angleSpread.enabled) ? this.angleSpread.sample(EmitterSettings.currentTime) : 0;
@@ -151,10 +151,10 @@ public class EmitterSettings
         mixTemp2 = cosTemp * sinTemp2;
 
         particle.scrollOffsetX = emitter.system.spriteSheet.scrollX;
-        particle.scrollOffsetY = emitter.system.spriteSheet.frameRate;
+        particle.scrollOffsetY = emitter.system.spriteSheet.scrollY;
 
         particle.speedScale = (this.spawnRadius.enabled) ? this.spawnRadius.sample(EmitterSettings.currentTime) : 0;
-        particle.startAngle = particle.speedScale;
+        particle.startSpeedScale = particle.speedScale;
 
         particle.life = this.life.sample(EmitterSettings.currentTime);
 

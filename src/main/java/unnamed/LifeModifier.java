@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Overwrites speedScale outright with startAngle plus the sampled value.
+ * Overwrites speedScale outright with startSpeedScale plus the sampled value.
  */
 public class LifeModifier extends Modifier {
 
@@ -17,8 +17,8 @@ public class LifeModifier extends Modifier {
 
   @Override
   public void apply(Particle p) {
-    float life = p.startAngle;
-    life += ((FloatTrack)track).sample(p.age);
-    p.speedScale = life;
+    float speedScale = p.startSpeedScale;
+    speedScale += ((FloatTrack)track).sample(p.age);
+    p.speedScale = speedScale;
   }
 }

@@ -20,7 +20,7 @@ public class Particle implements Indexed
 	public float startAlpha;
 	public float startWidthScale;
 	public float startRotation;
-	public float startAngle;
+	public float startSpeedScale;
 	public float startWidth;
 	public float startHeight;
 	public Color color;

@@ -387,7 +387,7 @@ public class ParticleEmitter
         texture.setWrap((byte)wrapS, (byte)wrapT);
 
         grid.scrollX += grid.scrollSpeedX;
-        grid.frameRate += grid.scrollSpeedY;
+        grid.scrollY += grid.scrollSpeedY;
         // This is the size of one frame cell in texture space. Example: 4 columns give 0.25.
         float xScale = 1f / grid.columns;
         float yScale = 1f / grid.rows;

@@ -9,7 +9,7 @@ public class SpriteSheet
     public String imagePath;
     public int spriteWidth;
     public int spriteHeight;
-    public float frameRate;
+    public float scrollY;
     public Image texture; // actual texture handle
 
     public boolean smoothFilter = false;
@@ -25,8 +25,8 @@ public class SpriteSheet
     public float rotationRate = 0;
     public float rotationOffset = 0;
 
-    public float paddingX = 0;
-    public float paddingY = 0;
+    public float rotationRateJitter = 0;
+    public float rotationOffsetJitter = 0;
 
     /**
      * Loads only when no texture is held yet, so a later change to imagePath has no effect. The
@@ -57,13 +57,13 @@ public class SpriteSheet
         flipX = dis.readBoolean();
         flipY = dis.readBoolean();
         scrollX = dis.readFloat();
-        frameRate = dis.readFloat();
+        scrollY = dis.readFloat();
         scrollSpeedX = dis.readFloat();
         scrollSpeedY = dis.readFloat();
         looping = dis.readBoolean();
         rotationRate = dis.readFloat();
         rotationOffset = dis.readFloat();
-        paddingX = dis.readFloat();
-        paddingY = dis.readFloat();
+        rotationRateJitter = dis.readFloat();
+        rotationOffsetJitter = dis.readFloat();
     }
 }
