@@ -8,7 +8,7 @@ public class GameScene {
     private static GameScene instance;
 
     DataInput worldData;
-    Effect loader;
+    Effect font;
     ObjectList2 updateList = new ObjectList2();
     public World world;
 
@@ -150,8 +150,8 @@ public class GameScene {
      * worldData positioned for the effects loader.
      */
     public void load() {
-        this.loader = Effect.create(2);
-        this.loader.prepare();
+        this.font = Effect.create(2);
+        this.font.prepare();
         this.worldData = new DataInput(ResourceLoader.readBytes("/world.bin"));
         this.world.load(this.worldData);
         ScreenScaler.computeScale();
