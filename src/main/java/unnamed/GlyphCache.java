@@ -32,8 +32,8 @@ class GlyphCache extends ObjectCache {
 	}
 
 	@Override
-	public void refreshEntry(Object obj, CacheEntry react) {
-		GlyphEntry entry = (GlyphEntry) react;
+	public void refreshEntry(Object obj, CacheEntry cached) {
+		GlyphEntry entry = (GlyphEntry) cached;
 		
 		// Re-renders into the same cell; only the width changes, since the position is tied to the
 		// index.

@@ -10,7 +10,7 @@ public class PointEmitter extends Shape {
    * Always spawns at origin with zero velocity; holder is ignored.
    */
   @Override
-  public void place(Particle particle, TextureHolder point) {
+  public void place(Particle particle, TextureHolder holder) {
 	  particle.velocity.set(0, 0, 0);
     particle.position.set(origin);
   }

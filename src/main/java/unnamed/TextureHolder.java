@@ -6,9 +6,9 @@ public class TextureHolder {
 	public float offsetY = 0;
 
 	/**
-	 * The sprite draws the emitter system's texture, with a ParticlePool sized by range.
+	 * The sprite draws the emitter system's texture, with a ParticlePool sized by capacity.
 	 */
-	public TextureHolder(ParticleEmitter emitter, int range) {
-		sprite = new ParticleList(emitter.system.getSpriteSheet().texture, new ParticlePool(range));
+	public TextureHolder(ParticleEmitter emitter, int capacity) {
+		sprite = new ParticleList(emitter.system.getSpriteSheet().texture, new ParticlePool(capacity));
 	}
 }
