@@ -16,8 +16,6 @@ public class FrameModifier extends Modifier {
 
   @Override
   public void apply(Particle p) {
-    float rotationRate = 0;
-    rotationRate = ((FloatTrack)track).sample(p.age);
-    p.spin = rotationRate;
+    p.spin = ((FloatTrack)track).sample(p.age);
   }
 }

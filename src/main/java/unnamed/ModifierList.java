@@ -19,8 +19,7 @@ public class ModifierList
         short extraForces = dis.readShort();
         for (int f = 0; f < extraForces; f++)
         {
-            Force add = Force.read(dis);
-            modifiers.add(add);
+            modifiers.add(Force.read(dis));
         }
     }
 }

@@ -310,7 +310,7 @@ public class ParticleEmitter
 
                 // The whole owed count is subtracted even when fewer particles spawned because the
                 // list was full or the pool empty. This keeps a backlog from building up.
-                slot.offsetX = slot.offsetX - (float) numParticles;
+                slot.offsetX = slot.offsetX - numParticles;
             }
 
         }

@@ -11,7 +11,7 @@ public class PathEmitter extends Emitter {
   public void load(DataInput in) {
     super.load(in);
 
-    int length = (int)in.readShort();
+    int length = in.readShort();
     path.samples = new Object[length];
 
     for (int i = 0; i<length; i++) {
