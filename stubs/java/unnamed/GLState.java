@@ -42,7 +42,7 @@ public class GLState {
 	/** Each quad is 4 corners of x, y, z, u, v and a packed colour. */
 	public void drawQuads(int texture, float[] vertices, int quads) {
 		calls.add("draw " + texture + " " + quads + " at " + vertices[0] + "," + vertices[1]);
-		lastQuads = java.util.Arrays.copyOf(vertices, quads * 24);
+		lastQuads = java.util.Arrays.copyOf(vertices, quads * QuadBatch.FLOATS_PER_QUAD);
 	}
 
 	public void setDepthTest(boolean on) {

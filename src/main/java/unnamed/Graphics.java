@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.GL20;
+
 /**
  * Static helpers reach the instance through getInstance, which must be a Graphics or the cast
  * throws.
@@ -27,23 +29,23 @@ public abstract class Graphics extends GraphicsDevice {
 			int stride) {						
 
 		// create the VBO, attach the attribute to the program
-		state.bindBuffer(34962, vbo); // GL_ARRAY_BUFFER
+		state.bindBuffer(GL20.GL_ARRAY_BUFFER, vbo);
 		switch (mode) {
 		case 0: {
 			// Rewinding first makes the upload start at position 0.
 			buffer.rewind();
-			state.bufferData(34962, buffer, 35040); // GL_STREAM_DRAW
+			state.bufferData(GL20.GL_ARRAY_BUFFER, buffer, GL20.GL_STREAM_DRAW);
 			break;
 		}
 		case 2: {
 			buffer.rewind();
-			state.bufferData(34962, buffer, 35048); // GL_DYNAMIC_DRAW
+			state.bufferData(GL20.GL_ARRAY_BUFFER, buffer, GL20.GL_DYNAMIC_DRAW);
 			break;
 		}
 
 		}
 		state.enableVertexAttribArray(attrib.location);
-		state.vertexAttribPointer(attrib.location, stride, 5126, false, 0, 0); // GL_FLOAT
+		state.vertexAttribPointer(attrib.location, stride, GL20.GL_FLOAT, false, 0, 0);
 	}
 
 	/**
@@ -55,21 +57,21 @@ public abstract class Graphics extends GraphicsDevice {
 			DataBuffer buffer, 
 			int vbo) {
 		// bind the VBO and upload the data
-		state.bindBuffer(34962, vbo); // GL_ARRAY_BUFFER
+		state.bindBuffer(GL20.GL_ARRAY_BUFFER, vbo);
 		switch (mode) {
 		case 0: {
 			buffer.rewind();
-			state.bufferData(34962, buffer, 35040); // GL_STREAM_DRAW
+			state.bufferData(GL20.GL_ARRAY_BUFFER, buffer, GL20.GL_STREAM_DRAW);
 			break;
 		}
 		case 1: {
 			buffer.rewind();
-			state.bufferData(34962, buffer, 35044); // GL_STATIC_DRAW
+			state.bufferData(GL20.GL_ARRAY_BUFFER, buffer, GL20.GL_STATIC_DRAW);
 			break;
 		}
 		case 2: {
 			buffer.rewind();
-			state.bufferData(34962, buffer, 35048); // GL_DYNAMIC_DRAW
+			state.bufferData(GL20.GL_ARRAY_BUFFER, buffer, GL20.GL_DYNAMIC_DRAW);
 			break;
 		}
 
