@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g3d.Environment;
 import com.badlogic.gdx.graphics.g3d.attributes.BlendingAttribute;
 
 public class Car extends WorldObject {
@@ -1111,7 +1112,7 @@ public class Car extends WorldObject {
         }
     }
 
-    public void renderWithReflection(final DrawPass view, final Transform basis, final LightSetup env) {
+    public void renderWithReflection(final DrawPass view, final Transform basis, final Environment env) {
         // The first pass draws the body opaque through BlendingAttribute's opacity, with wheels
         // ordered first.
         this.meshes[0].instance.materials.get(0).set(new BlendingAttribute(1.0f));

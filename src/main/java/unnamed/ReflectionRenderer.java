@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g3d.Environment;
+
 /** Draws a model in the reflection pass of a showroom floor. */
 public class ReflectionRenderer {
 	private static final ReflectionRenderer instance = new ReflectionRenderer();
@@ -8,7 +10,7 @@ public class ReflectionRenderer {
 		return instance;
 	}
 
-	public void render(DrawPass pass, ModelObject model, LightSetup lights) {
+	public void render(DrawPass pass, ModelObject model, Environment lights) {
 		model.draw(pass);
 	}
 }
