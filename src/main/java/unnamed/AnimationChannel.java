@@ -11,7 +11,7 @@ public abstract class AnimationChannel {
 	public boolean enabled;
 	public boolean blended;
 
-	RandomSource state = new RandomSource();
+	RandomSource random = new RandomSource();
 
 	/**
 	 * A disabled channel reads only one boolean. Otherwise: primary curve, start time, loop flag,
@@ -38,8 +38,8 @@ public abstract class AnimationChannel {
 	 * Both curves are resampled even when not blended.
 	 */
 	public void rebuild() {
-		if (state == null) {
-			state = new RandomSource();
+		if (random == null) {
+			random = new RandomSource();
 		}
 		primaryTrack.updateRange();
 		secondaryTrack.updateRange();

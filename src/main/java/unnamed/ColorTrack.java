@@ -42,13 +42,13 @@ public class ColorTrack extends AnimationChannel {
 	}
 
 	/**
-	 * The offset is nextFloat(range) minus half the range, so range 0.4 gives nextFloat(0.4) -
+	 * The offset is next(range) minus half the range, so range 0.4 gives next(0.4) -
 	 * 0.2. Returns the shared scratch, which the next call overwrites.
 	 */
 	protected Color applyJitter(Color base, Color range) {
-		scratch.setRed(base.getRed() + state.next(range.getRed()) - range.getRed() * 0.5f);
-		scratch.setGreen(base.getGreen() + state.next(range.getGreen()) - range.getGreen() * 0.5f);
-		scratch.setBlue(base.getBlue() + state.next(range.getBlue()) - range.getBlue() * 0.5f);
+		scratch.setRed(base.getRed() + random.next(range.getRed()) - range.getRed() * 0.5f);
+		scratch.setGreen(base.getGreen() + random.next(range.getGreen()) - range.getGreen() * 0.5f);
+		scratch.setBlue(base.getBlue() + random.next(range.getBlue()) - range.getBlue() * 0.5f);
 
 		return scratch;
 	}

@@ -39,10 +39,10 @@ public class FloatTrack extends AnimationChannel {
 	}
 
 	/**
-	 * Writes into the shared scratch: base plus nextFloat(range) minus half the range.
+	 * Writes into the shared scratch: base plus next(range) minus half the range.
 	 */
 	protected FloatValue applyJitter(FloatValue base, FloatValue range) {
-		scratch.value =(base.value + state.next(range.value) - range.value * 0.5f);
+		scratch.value =(base.value + random.next(range.value) - range.value * 0.5f);
 
 		return scratch;
 	}
