@@ -438,11 +438,11 @@ public class ParticleEmitter
                 cornerOffsetC.setY(-viewRight.getY() - viewUp.getY());
                 cornerOffsetC.setZ(-viewRight.getZ() - viewUp.getZ());
                 
-                scratchF.setX(-viewRight.getX() + viewUp.getX());
-                scratchF.setY(-viewRight.getY() + viewUp.getY());
-                scratchF.setZ(-viewRight.getZ() + viewUp.getZ());
+                cornerOffsetD.setX(-viewRight.getX() + viewUp.getX());
+                cornerOffsetD.setY(-viewRight.getY() + viewUp.getY());
+                cornerOffsetD.setZ(-viewRight.getZ() + viewUp.getZ());
 
-                scratchF.scale(halfSize);
+                cornerOffsetD.scale(halfSize);
                 cornerOffsetC.scale(halfSize);
                 cornerOffsetB.scale(halfSize);
                 cornerOffsetA.scale(halfSize);
@@ -504,7 +504,7 @@ public class ParticleEmitter
                 }
 
                 rotate(cornerOffsetC, rotation);
-                rotate(scratchF, rotation);
+                rotate(cornerOffsetD, rotation);
                 rotate(cornerOffsetB, rotation);
                 rotate(cornerOffsetA, rotation);
 
@@ -529,7 +529,7 @@ public class ParticleEmitter
                 // Vertex order is (-right-up), (-right+up), (+right+up), (+right-up), paired with
                 // the bottom-left, bottom-right, top-right and top-left texture corners.
                 batch.addQuad(cx + cornerOffsetC.getX(), cy + cornerOffsetC.getY(), cz + cornerOffsetC.getZ(), cornerBottomLeft.getX(),
-                        cornerBottomLeft.getY(), cx + scratchF.getX(), cy + scratchF.getY(), cz + scratchF.getZ(), cornerBottomRight.getX(),
+                        cornerBottomLeft.getY(), cx + cornerOffsetD.getX(), cy + cornerOffsetD.getY(), cz + cornerOffsetD.getZ(), cornerBottomRight.getX(),
                         cornerBottomRight.getY(), cx + cornerOffsetB.getX(), cy + cornerOffsetB.getY(), cz + cornerOffsetB.getZ(), cornerTopRight.getX(),
                         cornerTopRight.getY(), cx + cornerOffsetA.getX(), cy + cornerOffsetA.getY(), cz + cornerOffsetA.getZ(), cornerTopLeft.getX(),
                         cornerTopLeft.getY(), Float.intBitsToFloat(0xFEFFFFFF & color));
