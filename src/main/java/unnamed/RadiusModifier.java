@@ -16,8 +16,8 @@ public class RadiusModifier extends Modifier {
 
   @Override
   public void apply(Particle particle) {
-    float radius = particle.startWidthScale;
-    radius *= ((FloatTrack)track).sample(particle.age);
-    particle.widthScale = radius;
+    float widthScale = particle.startWidthScale;
+    widthScale *= ((FloatTrack)track).sample(particle.age);
+    particle.widthScale = widthScale;
   }
 }

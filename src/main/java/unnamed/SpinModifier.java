@@ -16,8 +16,8 @@ public class SpinModifier extends Modifier {
 
   @Override
   public void apply(Particle particle) {
-    float spin = particle.startHeight;
-    spin *= ((FloatTrack)track).sample(particle.age);
-    particle.height = spin;
+    float height = particle.startHeight;
+    height *= ((FloatTrack)track).sample(particle.age);
+    particle.height = height;
   }
 }

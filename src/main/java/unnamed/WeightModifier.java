@@ -16,8 +16,8 @@ public class WeightModifier extends Modifier {
 
   @Override
   public void apply(Particle particle) {
-    float weight = particle.startWidth;
-    weight *= ((FloatTrack)track).sample(particle.age);
-    particle.width = weight;
+    float width = particle.startWidth;
+    width *= ((FloatTrack)track).sample(particle.age);
+    particle.width = width;
   }
 }
