@@ -5,11 +5,11 @@ package unnamed;
  * transform.
  */
 public class AnimatedNode {
-	public final Animation2 animation;
+	public final ParticleEffect animation;
 	public final Transform transform = new Transform();
 	int flags;
 
-	public AnimatedNode(Animation2 template) {
+	public AnimatedNode(ParticleEffect template) {
 		animation = template.copy();
 	}
 

@@ -8,7 +8,7 @@ public class GameScene {
     private static GameScene instance;
 
     DataInput worldData;
-    Effect loader;
+    Effect font;
     UpdateList updateList = new UpdateList();
     public World world;
 
@@ -22,7 +22,7 @@ public class GameScene {
     int frameCount;
     int frameTimeSum;
     int fps;
-    Bitmap2 loadingImage;
+    Image loadingImage;
 
     /**
      * Registers the host and screen size as side effects of construction.
@@ -150,12 +150,12 @@ public class GameScene {
      * worldData positioned for the effects loader.
      */
     public void load() {
-        this.loader = Effect.create(2);
-        this.loader.prepare();
+        this.font = Effect.create(2);
+        this.font.prepare();
         this.worldData = new DataInput(ResourceLoader.readBytes("/world.bin"));
         this.world.load(this.worldData);
         ScreenScaler.computeScale();
-        this.loadingImage = Bitmap2.load("/loading.png");
+        this.loadingImage = Image.load("/loading.png");
         this.loadingImage.prepare();
     }
 

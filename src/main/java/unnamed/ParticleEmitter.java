@@ -310,7 +310,7 @@ public class ParticleEmitter
 
                 // The whole owed count is subtracted even when fewer particles spawned because the
                 // list was full or the pool empty. This keeps a backlog from building up.
-                slot.offsetX = slot.offsetX - (float) numParticles;
+                slot.offsetX = slot.offsetX - numParticles;
             }
 
         }
@@ -319,7 +319,7 @@ public class ParticleEmitter
     /**
      *  Generate and render each live particle
      */
-    public void render(Animation2 animation, Renderer renderer)
+    public void render(ParticleEffect animation, Renderer renderer)
     {
         // A disabled emitter draws nothing and leaves renderer state untouched.
         if(!enabled)
@@ -358,7 +358,7 @@ public class ParticleEmitter
         }
 
         SpriteSheet grid = system.getSpriteSheet();
-        Bitmap2 texture = grid.texture;
+        Image texture = grid.texture;
 
         QuadBatch batch = renderer.getBatch();
         Viewport view = renderer.getState().getViewport();
@@ -387,7 +387,7 @@ public class ParticleEmitter
         texture.setWrap((byte)wrapS, (byte)wrapT);
 
         grid.scrollX += grid.scrollSpeedX;
-        grid.frameRate += grid.scrollSpeedY;
+        grid.scrollY += grid.scrollSpeedY;
         // This is the size of one frame cell in texture space. Example: 4 columns give 0.25.
         float xScale = 1f / grid.columns;
         float yScale = 1f / grid.rows;
@@ -438,11 +438,11 @@ public class ParticleEmitter
                 cornerOffsetC.setY(-viewRight.getY() - viewUp.getY());
                 cornerOffsetC.setZ(-viewRight.getZ() - viewUp.getZ());
                 
-                scratchF.setX(-viewRight.getX() + viewUp.getX());
-                scratchF.setY(-viewRight.getY() + viewUp.getY());
-                scratchF.setZ(-viewRight.getZ() + viewUp.getZ());
+                cornerOffsetD.setX(-viewRight.getX() + viewUp.getX());
+                cornerOffsetD.setY(-viewRight.getY() + viewUp.getY());
+                cornerOffsetD.setZ(-viewRight.getZ() + viewUp.getZ());
 
-                scratchF.scale(halfSize);
+                cornerOffsetD.scale(halfSize);
                 cornerOffsetC.scale(halfSize);
                 cornerOffsetB.scale(halfSize);
                 cornerOffsetA.scale(halfSize);
@@ -504,7 +504,7 @@ public class ParticleEmitter
                 }
 
                 rotate(cornerOffsetC, rotation);
-                rotate(scratchF, rotation);
+                rotate(cornerOffsetD, rotation);
                 rotate(cornerOffsetB, rotation);
                 rotate(cornerOffsetA, rotation);
 
@@ -529,7 +529,7 @@ public class ParticleEmitter
                 // Vertex order is (-right-up), (-right+up), (+right+up), (+right-up), paired with
                 // the bottom-left, bottom-right, top-right and top-left texture corners.
                 batch.addQuad(cx + cornerOffsetC.getX(), cy + cornerOffsetC.getY(), cz + cornerOffsetC.getZ(), cornerBottomLeft.getX(),
-                        cornerBottomLeft.getY(), cx + scratchF.getX(), cy + scratchF.getY(), cz + scratchF.getZ(), cornerBottomRight.getX(),
+                        cornerBottomLeft.getY(), cx + cornerOffsetD.getX(), cy + cornerOffsetD.getY(), cz + cornerOffsetD.getZ(), cornerBottomRight.getX(),
                         cornerBottomRight.getY(), cx + cornerOffsetB.getX(), cy + cornerOffsetB.getY(), cz + cornerOffsetB.getZ(), cornerTopRight.getX(),
                         cornerTopRight.getY(), cx + cornerOffsetA.getX(), cy + cornerOffsetA.getY(), cz + cornerOffsetA.getZ(), cornerTopLeft.getX(),
                         cornerTopLeft.getY(), Float.intBitsToFloat(0xFEFFFFFF & color));

@@ -22,7 +22,7 @@ public class ResourceManager {
    public String[] effectNames;
    public String[] frameNames;
    public String[] frameFiles;
-   private Bitmap2[] images;
+   private Image[] images;
    private short[] imageAges;
    private Animation[] anims;
    private short[] animAges;
@@ -42,7 +42,7 @@ public class ResourceManager {
    public TextureFrame[] textures;
    public short[][] scripts;
    public Physics[] physics;
-   public Animation2[] particleEffects;
+   public ParticleEffect[] particleEffects;
    public Action[] actions;
    public Event[] events;
    public boolean[] flags;
@@ -90,10 +90,10 @@ public class ResourceManager {
     * ".png" is appended only when loading. The bitmap is prepared once, on first load.
     * releaseCache does not touch this cache.
     */
-   public static Bitmap2 loadCachedImage(String key) {
-      Bitmap2 bitmap = (Bitmap2)pngCache.get(key);
+   public static Image loadCachedImage(String key) {
+      Image bitmap = (Image)pngCache.get(key);
       if (bitmap == null) {
-         bitmap = Bitmap2.load(key + ".png");
+         bitmap = Image.load(key + ".png");
          bitmap.prepare();
          pngCache.put(key, bitmap);
       }
@@ -105,10 +105,10 @@ public class ResourceManager {
     * Uses a per-instance cache keyed by the full path as given. No prepare call is made here,
     * unlike loadCachedImage.
     */
-   public Bitmap2 loadImage(String path) {
-      Bitmap2 bitmap = (Bitmap2)this.loadedImages.get(path);
+   public Image loadImage(String path) {
+      Image bitmap = (Image)this.loadedImages.get(path);
       if (bitmap == null) {
-         bitmap = Bitmap2.load(path);
+         bitmap = Image.load(path);
          this.loadedImages.put(path, bitmap);
       }
 
@@ -130,7 +130,7 @@ public class ResourceManager {
       return this.textures[index];
    }
 
-   public Animation2 getParticleEffect(short id) {
+   public ParticleEffect getParticleEffect(short id) {
       return this.particleEffects[id];
    }
 
@@ -320,16 +320,16 @@ public class ResourceManager {
       // When no image names are read, images and imageAges are empty, so incrementTimers,
       // releaseExpired and releaseImages loop zero times over them.
       if (this.imageNames != null && this.imageNames.length > 0) {
-         this.images = new Bitmap2[this.imageNames.length];
+         this.images = new Image[this.imageNames.length];
          this.imageAges = new short[this.images.length];
 
          for (int i = 0; i < this.images.length; i++) {
             // Every named image is loaded up front. takeImage only prepares an image and resets
             // its age.
-            this.images[i] = Bitmap2.load("/" + this.imageNames[i] + ".png");
+            this.images[i] = Image.load("/" + this.imageNames[i] + ".png");
          }
       } else {
-         this.images = new Bitmap2[0];
+         this.images = new Image[0];
          this.imageAges = new short[0];
       }
 
@@ -484,10 +484,10 @@ public class ResourceManager {
          }
       }
 
-      this.particleEffects = new Animation2[input.readShort()];
+      this.particleEffects = new ParticleEffect[input.readShort()];
 
       for (int i = 0; i < this.particleEffects.length; i++) {
-         this.particleEffects[i] = new Animation2();
+         this.particleEffects[i] = new ParticleEffect();
          this.particleEffects[i].load(input);
       }
 
@@ -583,8 +583,8 @@ public class ResourceManager {
     * Prepares the image and resets its age to 0, so releaseExpired leaves it until it ages past
     * maxAge again.
     */
-   public Bitmap2 takeImage(int index) {
-      Bitmap2 image = this.images[index];
+   public Image takeImage(int index) {
+      Image image = this.images[index];
       image.prepare();
       this.imageAges[index] = 0;
       return image;
@@ -688,7 +688,7 @@ public class ResourceManager {
       Enumeration elements = this.loadedImages.elements();
 
       while (elements.hasMoreElements()) {
-         Bitmap2 bitmap = (Bitmap2)elements.nextElement();
+         Image bitmap = (Image)elements.nextElement();
          bitmap.dispose();
       }
    }
