@@ -92,10 +92,10 @@ public class Car extends WorldObject {
     public boolean grounded;
 
     /**
-     * This holds the car's ground position in road units, not a speed. position.x and position.z
-     * are rebuilt from it times Extension.worldScale here, in placeOnRoad and below.
+     * The car's ground position in road units. position.x and position.z are rebuilt from it
+     * times Extension.worldScale here, in placeOnRoad and below.
      */
-    public Vec3 velocity;
+    public Vec3 roadPosition;
     public float itemCount;
     public float powerUpTimer;
     /**
@@ -281,7 +281,7 @@ public class Car extends WorldObject {
         this.forwardDir = new Vec3(0.0f, 1.0f, 0.0f);
         this.frozen = false;
         this.grounded = true;
-        this.velocity = new Vec3();
+        this.roadPosition = new Vec3();
         this.itemCount = 0.0f;
         this.powerUpTimer = 0.0f;
         this.meshes = new ModelObject[6];
@@ -918,8 +918,8 @@ public class Car extends WorldObject {
         // sideways from the road point.
         final float negS = -this.forward.z;
         final float fwdX = this.forward.x;
-        this.velocity.setXYZ((negS * offset + roadPoint.x) * Extension.invWorldScale, roadPoint.y * Extension.invWorldScale, (roadPoint.z + fwdX * offset) * Extension.invWorldScale);
-        this.position.setXYZ(this.velocity.x * Extension.worldScale, this.velocity.y * Extension.worldScale, this.velocity.z * Extension.worldScale);
+        this.roadPosition.setXYZ((negS * offset + roadPoint.x) * Extension.invWorldScale, roadPoint.y * Extension.invWorldScale, (roadPoint.z + fwdX * offset) * Extension.invWorldScale);
+        this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.roadPosition.y * Extension.worldScale, this.roadPosition.z * Extension.worldScale);
         this.lastX = this.position.x;
         this.lastZ = this.position.z;
         // smoothedYaw starts equal to yaw, so no catch-up turn happens on the first step.
@@ -1744,9 +1744,9 @@ public class Car extends WorldObject {
         // Position advances by oldSpeed, which updateCollisions copied from speed at the top of
         // this call and may have scaled after a hit. The speed change computed above therefore
         // moves the car only on the next call.
-        this.velocity.x += this.forwardDir.x * this.oldSpeed * dt;
-        this.velocity.z += this.forwardDir.z * this.oldSpeed * dt;
-        this.position.setXYZ(this.velocity.x * Extension.worldScale, this.position.y, this.velocity.z * Extension.worldScale);
+        this.roadPosition.x += this.forwardDir.x * this.oldSpeed * dt;
+        this.roadPosition.z += this.forwardDir.z * this.oldSpeed * dt;
+        this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.position.y, this.roadPosition.z * Extension.worldScale);
         // The surface keeps a single search cursor (lastX, lastZ, sectionIndex). Each car loads
         // its own cursor before segmentAt and stores the result back, so cars on one Track do not
         // disturb each other's search.
@@ -1762,7 +1762,7 @@ public class Car extends WorldObject {
         final float p0z = probe.start.z * Extension.invWorldScale;
         final float p1x = probe.end.x * Extension.invWorldScale;
         final float p1z = probe.end.z * Extension.invWorldScale;
-        this.lateralSpeed = Geometry.signedDistance(this.velocity.x, this.velocity.z, p0x, p0z, p1x, p1z);
+        this.lateralSpeed = Geometry.signedDistance(this.roadPosition.x, this.roadPosition.z, p0x, p0z, p1x, p1z);
         this.carDirection.y = 0.0f;
         this.carDirection.normalize();
         this.prevDirection.y = 0.0f;
@@ -1783,8 +1783,8 @@ public class Car extends WorldObject {
             // min(1/dt, 1) is 1 for any dt up to 1, so the whole excess is pushed back inside in
             // one step.
             final float min = Math.min(1.0f / dt, 1.0f);
-            this.velocity.x = sideX * excess * min + this.velocity.x;
-            this.velocity.z = sideZ * excess * min + this.velocity.z;
+            this.roadPosition.x = sideX * excess * min + this.roadPosition.x;
+            this.roadPosition.z = sideZ * excess * min + this.roadPosition.z;
             // A wall costs 1% speed per call. It is skipped for a drifting player below half the
             // target speed, and for any car already at or under the minimum wall speed percentage
             // of its target.
@@ -1954,7 +1954,7 @@ public class Car extends WorldObject {
         // while the player turns.
         this.forwardDir.x = sinW;
         this.forwardDir.z = cosW;
-        this.position.setXYZ(this.velocity.x * Extension.worldScale, this.position.y, this.velocity.z * Extension.worldScale);
+        this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.position.y, this.roadPosition.z * Extension.worldScale);
         final Track roadSurf = this.road.getTrack();
         final float b = roadSurf.distanceAt(this.position.x, this.position.z);
         final float a2 = roadSurf.getLength();
@@ -2168,14 +2168,14 @@ public class Car extends WorldObject {
             }
             if (!this.autoPilot && clear == 0) {
                 this.posDelta.addXYZ(this.bounceVector.x * dt, 0.0f, this.bounceVector.z * dt);
-                this.posDelta.add(this.velocity.project(this.posDelta).scale(0.8f));
-                this.velocity.set(this.posDelta);
+                this.posDelta.add(this.roadPosition.project(this.posDelta).scale(0.8f));
+                this.roadPosition.set(this.posDelta);
             }
         }
         else {
             // posDelta tracks the last position from a call without contact. On a box hit the
             // player car is put back there, nudged backwards by dt along -forwardDir.
-            this.posDelta.set(this.velocity);
+            this.posDelta.set(this.roadPosition);
         }
     }
 

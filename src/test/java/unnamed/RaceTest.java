@@ -155,10 +155,10 @@ public class RaceTest {
 		tilt(0);
 
 		float speed = player.speed;
-		player.velocity.x -= 12;
+		player.roadPosition.x -= 12;
 		step(1);
 		assertEquals(2f, ResourceManager.getInstance().getScale(HIT), 0);
-		assertEquals(-8f, player.velocity.x, 0.01f);
+		assertEquals(-8f, player.roadPosition.x, 0.01f);
 		assertTrue(player.speed < speed);
 	}
 
@@ -207,7 +207,7 @@ public class RaceTest {
 		ai.placeOnRoad(race.road, 1500, 0);
 		ai.driveState = 1;
 		step(1);
-		ai.velocity.x -= 6;
+		ai.roadPosition.x -= 6;
 		step(2);
 		assertEquals(2, ai.driveState);
 		// In state 2 it steers toward the lane it picked on the far side, then adopts it.
@@ -283,7 +283,7 @@ public class RaceTest {
 		flags[SHIELD] = true;
 		flags[BUTTONS] = true;
 		flags[RIGHT] = true;
-		player.velocity.x -= 12;
+		player.roadPosition.x -= 12;
 		step(30);
 		assertTrue(player.brakeLightL.animation.currentTime > 0);
 		assertTrue(player.reverseLightR.animation.currentTime > 0);
@@ -346,7 +346,7 @@ public class RaceTest {
 	}
 
 	static void teleport(Car car, float x, float z) {
-		car.velocity.set(x / 10, 0, z / 10);
+		car.roadPosition.set(x / 10, 0, z / 10);
 		step(1);
 	}
 
