@@ -139,7 +139,7 @@ public class Car extends WorldObject {
 
     boolean turnChanged;
     boolean lockFlag;
-    public float targetSteerAngle;
+    public float targetLane;
     public float trackPosition;
     public short lapCount;
     public boolean passingMidway;
@@ -165,7 +165,7 @@ public class Car extends WorldObject {
      * current segment's line in road units. Edge tests compare it with Extension.roadHalfWidth,
      * and the AI uses it as its lane coordinate.
      */
-    float lateralSpeed;
+    float lateralOffset;
 
     private Vec3 cachedVecA;
     private Vec3 cachedVecB;
@@ -308,7 +308,7 @@ public class Car extends WorldObject {
         this.stuckState = 0;
         this.turnChanged = false;
         this.lockFlag = false;
-        this.targetSteerAngle = 0.0f;
+        this.targetLane = 0.0f;
         this.trackPosition = 0.0f;
         this.lapCount = 0;
         this.passingMidway = false;
@@ -325,7 +325,7 @@ public class Car extends WorldObject {
         this.carDirection = new Vec3();
         this.prevDirection = new Vec3();
         this.sideSlipAccum = 0.0f;
-        this.lateralSpeed = 0.0f;
+        this.lateralOffset = 0.0f;
         this.cachedVecA = new Vec3();
         this.cachedVecB = new Vec3();
         this.engineSpeedLimit = 1420.0f;
@@ -822,7 +822,7 @@ public class Car extends WorldObject {
             this.verticalSpeed = 10.0f;
             this.position.y = 0.0f;
             // The recovery turn direction depends on which side of ref the car sits.
-            if (ref < this.lateralSpeed) {
+            if (ref < this.lateralOffset) {
                 this.recoverLeft = true;
             }
             else {
@@ -1274,7 +1274,7 @@ public class Car extends WorldObject {
         if (spawnCount > 0) {
             // Spacing is one full car width, converted to road units.
             final float spacing = this.halfWidth * 2.0f * Extension.invWorldScale;
-            float lateral = this.lateralSpeed;
+            float lateral = this.lateralOffset;
             // The row is centred on the car unless it would reach an edge. With roadHalfWidth 10,
             // spacing 2 and 3 items: centre 0 gives -2, 0, 2; at -9 the start -11 is past -8, so
             // the row stays at -9, -7, -5; at 9 the right end 9 passes 8, so the row shifts to 5,
@@ -1299,7 +1299,7 @@ public class Car extends WorldObject {
         final int dropCount = Extension.pollObstacleCount();
         if (dropCount > 0 || Input.isJustPressed(-126)) {
             final float spacing2 = this.halfWidth * 2.0f * Extension.invWorldScale;
-            float lateral2 = this.lateralSpeed;
+            float lateral2 = this.lateralOffset;
             // Same row layout as the missiles above.
             float start = lateral2 - (dropCount - 1) * 0.5f * spacing2;
             if (!(start < spacing2 - Extension.roadHalfWidth)) {
@@ -1400,16 +1400,16 @@ public class Car extends WorldObject {
         }
         switch (this.driveState) {
             case 0: {
-                final float ratio = this.lateralSpeed / Extension.roadHalfWidth;
+                final float ratio = this.lateralOffset / Extension.roadHalfWidth;
                 // Past half the width toward an edge, a new lane is picked on the other side. With
                 // a random value from 1 to 10 this is 0.06 to 0.6 half-widths.
-                if (this.lateralSpeed < 0.0f && ratio < -0.5f) {
-                    this.targetSteerAngle = TrigTable.random(1, 10) * 0.06f * Extension.roadHalfWidth;
+                if (this.lateralOffset < 0.0f && ratio < -0.5f) {
+                    this.targetLane = TrigTable.random(1, 10) * 0.06f * Extension.roadHalfWidth;
                     this.driveState = 2;
                     break;
                 }
-                if (this.lateralSpeed > 0.0f && ratio > 0.5f) {
-                    this.targetSteerAngle = -(TrigTable.random(1, 10) * 0.06f) * Extension.roadHalfWidth;
+                if (this.lateralOffset > 0.0f && ratio > 0.5f) {
+                    this.targetLane = -(TrigTable.random(1, 10) * 0.06f) * Extension.roadHalfWidth;
                     this.driveState = 2;
                     break;
                 }
@@ -1417,23 +1417,23 @@ public class Car extends WorldObject {
             }
             // Adopts the current lane as the target, then returns to cruising.
             case 1: {
-                this.targetSteerAngle = this.lateralSpeed;
+                this.targetLane = this.lateralOffset;
                 this.driveState = 0;
                 break;
             }
             case 2: {
-                if (TrigTable.abs(this.targetSteerAngle - this.lateralSpeed) < Extension.roadHalfWidth * 0.1f) {
+                if (TrigTable.abs(this.targetLane - this.lateralOffset) < Extension.roadHalfWidth * 0.1f) {
                     this.driveState = 1;
                     break;
                 }
                 // A target above the current lateral value lowers desiredYaw, and the reverse
                 // raises it. States 5 and 6 follow the same sign rule, with 6 stepping twice as
                 // far and never timing out.
-                if (this.targetSteerAngle - this.lateralSpeed > 0.0f) {
+                if (this.targetLane - this.lateralOffset > 0.0f) {
                     this.desiredYaw -= 0.05f;
                     break;
                 }
-                if (this.targetSteerAngle - this.lateralSpeed < 0.0f) {
+                if (this.targetLane - this.lateralOffset < 0.0f) {
                     this.desiredYaw += 0.05f;
                     break;
                 }
@@ -1466,7 +1466,7 @@ public class Car extends WorldObject {
                 }
                 else {
                     this.driveState = 2;
-                    this.targetSteerAngle = 0.0f;
+                    this.targetLane = 0.0f;
                     this.steerInput = 0.0f;
                     this.flipAngle = 0.0f;
                     break;
@@ -1476,8 +1476,8 @@ public class Car extends WorldObject {
                 // Postfix: a count of 1 still gives one more steering step. At zero or below, the
                 // count is reset from config.
                 if (this.repairTicks-- > 0) {
-                    this.targetSteerAngle = this.targetTurn;
-                    if (TrigTable.abs(this.targetSteerAngle - this.lateralSpeed) < Extension.roadHalfWidth * 0.1f) {
+                    this.targetLane = this.targetTurn;
+                    if (TrigTable.abs(this.targetLane - this.lateralOffset) < Extension.roadHalfWidth * 0.1f) {
                         // Needs config: the count is refilled from config.repairTicks, and
                         // collision grip waits 120 calls.
                         this.repairTicks = this.config.repairTicks;
@@ -1485,7 +1485,7 @@ public class Car extends WorldObject {
                         this.gripCooldown = 120;
                         break;
                     }
-                    if (this.targetSteerAngle - this.lateralSpeed > 0.0f) {
+                    if (this.targetLane - this.lateralOffset > 0.0f) {
                         if (this.steerReturnRate != 0.0f) {
                             this.desiredYaw = (float) (this.desiredYaw - this.steerReturnRate * 0.001);
                             break;
@@ -1493,7 +1493,7 @@ public class Car extends WorldObject {
                         this.desiredYaw -= ResourceManager.getInstance().getScale(Extension.aiSteerRateKey) / 1000.0f;
                         break;
                     }
-                    else if (this.targetSteerAngle - this.lateralSpeed < 0.0f) {
+                    else if (this.targetLane - this.lateralOffset < 0.0f) {
                         if (this.steerReturnRate != 0.0f) {
                             this.desiredYaw = (float) (this.desiredYaw + this.steerReturnRate * 0.001);
                             break;
@@ -1513,16 +1513,16 @@ public class Car extends WorldObject {
                 }
             }
             case 6: {
-                this.targetSteerAngle = this.targetTurn;
-                if (TrigTable.abs(this.targetSteerAngle - this.lateralSpeed) < Extension.roadHalfWidth * 0.1f) {
+                this.targetLane = this.targetTurn;
+                if (TrigTable.abs(this.targetLane - this.lateralOffset) < Extension.roadHalfWidth * 0.1f) {
                     this.driveState = 1;
                     break;
                 }
-                if (this.targetSteerAngle - this.lateralSpeed > 0.0f) {
+                if (this.targetLane - this.lateralOffset > 0.0f) {
                     this.desiredYaw -= 0.1f;
                     break;
                 }
-                if (this.targetSteerAngle - this.lateralSpeed < 0.0f) {
+                if (this.targetLane - this.lateralOffset < 0.0f) {
                     this.desiredYaw += 0.1f;
                     break;
                 }
@@ -1581,7 +1581,7 @@ public class Car extends WorldObject {
             this.brakeRate = 0.0f;
         }
         if (Extension.steerAssist != 0.0f) {
-            final float ratio = this.lateralSpeed / Extension.roadHalfWidth;
+            final float ratio = this.lateralOffset / Extension.roadHalfWidth;
             // Beyond 96% of the half width, yaw is pulled toward the road heading by steerAssist ×
             // 0.2 of the error per call. This pull does not scale with dt.
             if (ratio < -0.96f || ratio > 0.96f) {
@@ -1762,17 +1762,17 @@ public class Car extends WorldObject {
         final float p0z = probe.start.z * Extension.invWorldScale;
         final float p1x = probe.end.x * Extension.invWorldScale;
         final float p1z = probe.end.z * Extension.invWorldScale;
-        this.lateralSpeed = Geometry.signedDistance(this.roadPosition.x, this.roadPosition.z, p0x, p0z, p1x, p1z);
+        this.lateralOffset = Geometry.signedDistance(this.roadPosition.x, this.roadPosition.z, p0x, p0z, p1x, p1z);
         this.carDirection.y = 0.0f;
         this.carDirection.normalize();
         this.prevDirection.y = 0.0f;
         this.prevDirection.normalize();
-        if (Math.abs(this.lateralSpeed) > Extension.roadHalfWidth) {
+        if (Math.abs(this.lateralOffset) > Extension.roadHalfWidth) {
             // Push the car back inside the road edge
-            final float excess = Math.abs(this.lateralSpeed) - Extension.roadHalfWidth;
+            final float excess = Math.abs(this.lateralOffset) - Extension.roadHalfWidth;
             float sideX;
             float sideZ;
-            if (this.lateralSpeed < 0.0f) {
+            if (this.lateralOffset < 0.0f) {
                 sideX = probe.leftNormalX;
                 sideZ = probe.leftNormalZ;
             }
@@ -1809,7 +1809,7 @@ public class Car extends WorldObject {
                     Car.bumpTimer = 0;
                 }
                 GameScreen.instance.pitchOffset += 0.02f;
-                if (this.lateralSpeed < 0.0f) {
+                if (this.lateralOffset < 0.0f) {
                     this.skidLeft = true;
                 }
                 else {
@@ -1852,11 +1852,11 @@ public class Car extends WorldObject {
                     else {
                         steerNow = -2.0f;
                     }
-                    correction = steerNow * (TrigTable.abs(this.lateralSpeed - this.targetSteerAngle) / Extension.roadHalfWidth);
-                    if (this.lateralSpeed - this.targetSteerAngle > 0.0f && this.slipAngle < 0.0f) {
+                    correction = steerNow * (TrigTable.abs(this.lateralOffset - this.targetLane) / Extension.roadHalfWidth);
+                    if (this.lateralOffset - this.targetLane > 0.0f && this.slipAngle < 0.0f) {
                         correction -= this.slipAngle * 4.0f;
                     }
-                    else if (this.lateralSpeed - this.targetSteerAngle < 0.0f && this.slipAngle > 0.0f) {
+                    else if (this.lateralOffset - this.targetLane < 0.0f && this.slipAngle > 0.0f) {
                         correction -= this.slipAngle * 4.0f;
                     }
                 }
@@ -1867,9 +1867,9 @@ public class Car extends WorldObject {
                     // steerInput is nonzero in this branch, so sin(steer) is nonzero for any input
                     // that is not vanishingly small.
                     final float radius = (float)(this.carSpec.wheelBase / Math.sin(steer));
-                    // Turn rate is speed over radius, plus a pull toward targetSteerAngle scaled
+                    // Turn rate is speed over radius, plus a pull toward targetLane scaled
                     // by speed, minus the current slip.
-                    correction = this.speed / radius + (this.lateralSpeed - this.targetSteerAngle) / Extension.roadHalfWidth * this.speed * 3.6f / 200.0f - this.slipAngle;
+                    correction = this.speed / radius + (this.lateralOffset - this.targetLane) / Extension.roadHalfWidth * this.speed * 3.6f / 200.0f - this.slipAngle;
                     if ((correction > 0.0f && this.slipAngle < 0.0f) || (correction < 0.0f && this.slipAngle > 0.0f)) {
                         if (this.speed * 3.6f > 250.0f) {
                             this.desiredYaw = TrigTable.atan2(this.carDirection.x, this.carDirection.z);
@@ -2108,8 +2108,8 @@ public class Car extends WorldObject {
         final float dist = this.frontProbe.dot(this.rearProbe);
         int clear = 0;
         if (gap < 10.0f && dist > gap) {
-            final float steer = this.lateralSpeed - this.leadCar.lateralSpeed;
-            if (!(TrigTable.abs(steer) * Extension.worldScale > this.halfLength)) {
+            final float offsetGap = this.lateralOffset - this.leadCar.lateralOffset;
+            if (!(TrigTable.abs(offsetGap) * Extension.worldScale > this.halfLength)) {
                 final float ratio = gap / dist;
                 this.collidedWithCar = true;
                 // clear = 1 marks a predicted hit. It gets the speed exchange but skips the
@@ -2151,7 +2151,7 @@ public class Car extends WorldObject {
                     other.oldSpeed = ratio * other.oldSpeed;
                 }
             }
-            final float lateralGap = TrigTable.abs(this.lateralSpeed - this.leadCar.lateralSpeed) * Extension.worldScale;
+            final float lateralGap = TrigTable.abs(this.lateralOffset - this.leadCar.lateralOffset) * Extension.worldScale;
             if ((!this.autoPilot || !this.leadCar.autoPilot) && !this.crashed) {
                 Extension.reportHit(1);
                 if (Car.skidTimer >= 40) {
@@ -2162,7 +2162,7 @@ public class Car extends WorldObject {
             // With the shield, the other car spins out and this car keeps the speed it had at the
             // start of the call.
             if (!this.autoPilot && ItemState.shieldOn) {
-                this.leadCar.startSpin(this.speed, this.lateralSpeed);
+                this.leadCar.startSpin(this.speed, this.lateralOffset);
                 this.speed = speedNow;
                 this.oldSpeed = speedNow;
             }

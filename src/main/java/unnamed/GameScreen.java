@@ -151,13 +151,13 @@ public class GameScreen implements Updatable {
 		else if (car.collidedWithCar && car.trackPosition < lead.trackPosition)
 			car.stillBlocked = true;
 		if (car.stillBlocked && car.gripCooldown < 0 && car.driveState < 3) {
-			car.targetTurn = lead.lateralSpeed
-					+ (lead.lateralSpeed < 0 ? 1 : -1) * Extension.roadHalfWidth;
+			car.targetTurn = lead.lateralOffset
+					+ (lead.lateralOffset < 0 ? 1 : -1) * Extension.roadHalfWidth;
 			car.driveState = 5;
 		}
 		if (car.trailerCount > 0
 				&& !isOutOfRange(car.trackPosition, (int) (2 * car.halfLength), 0)) {
-			car.spawnParticles(car.lateralSpeed);
+			car.spawnParticles(car.lateralOffset);
 			car.trailerCount = 0;
 		}
 	}

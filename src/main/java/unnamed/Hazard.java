@@ -24,7 +24,7 @@ public abstract class Hazard extends WorldObject {
 			Car car = (Car) GameScreen.instance.cars.elementAt(i);
 			float along = Math.abs(car.trackPosition - trackPosition) % length;
 			if (car != owner && Math.min(along, length - along) < car.halfLength
-					&& Math.abs(car.lateralSpeed * Extension.worldScale - lateral) < car.halfWidth)
+					&& Math.abs(car.lateralOffset * Extension.worldScale - lateral) < car.halfWidth)
 				return car;
 		}
 		return null;

@@ -211,12 +211,12 @@ public class RaceTest {
 		step(2);
 		assertEquals(2, ai.driveState);
 		// In state 2 it steers toward the lane it picked on the far side, then adopts it.
-		assertTrue(ai.targetSteerAngle < 0);
+		assertTrue(ai.targetLane < 0);
 		ai.speed = 40;
 		step(40);
 		assertEquals(2, ai.driveState);
-		assertTrue(ai.lateralSpeed < 5);
-		ai.targetSteerAngle = ai.lateralSpeed;
+		assertTrue(ai.lateralOffset < 5);
+		ai.targetLane = ai.lateralOffset;
 		step(1);
 		assertEquals(1, ai.driveState);
 		step(1);
@@ -237,7 +237,7 @@ public class RaceTest {
 		for (int i = 0; i < 150 && ai.driveState == 5; i++)
 			step(1);
 		assertFalse(ai.stillBlocked);
-		assertTrue(ai.lateralSpeed < -7);
+		assertTrue(ai.lateralOffset < -7);
 	}
 
 	@Test
