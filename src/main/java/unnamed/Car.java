@@ -111,9 +111,9 @@ public class Car extends WorldObject {
     public float wheelOffset;
 
     /**
-     * Also serves as the finished flag.
+     * Whether the car has finished the race.
      */
-    public boolean crashed;
+    public boolean finished;
     private int instanceId;
 
     public int lastSegment;
@@ -287,7 +287,7 @@ public class Car extends WorldObject {
         this.meshes = new ModelObject[6];
         this.wheelOffsets = new Vec3[6];
         this.wheelOffset = 0.0f;
-        this.crashed = false;
+        this.finished = false;
         this.instanceId = 0;
         this.lastSegment = 0;
         this.segmentIndex = 0;
@@ -719,7 +719,7 @@ public class Car extends WorldObject {
         }
         // A finished car is frozen: effect updates stop and speed decays in updatePhysics.
         this.frozen = false;
-        if (this.crashed) {
+        if (this.finished) {
             this.frozen = true;
         }
         // The assignment sits inside the test, so autopilot is toggled first. The body runs only
@@ -758,11 +758,11 @@ public class Car extends WorldObject {
             this.updateSteerFromInput(dt);
             Extension.setLap(this.lapCount);
             Extension.setSpeed(this.speed * 3.6f);
-            Extension.setFinished(this.crashed);
+            Extension.setFinished(this.finished);
             // carId is zero-based; the reported place is one-based.
             Extension.setPlace(this.carId + 1);
             // Engine sound is updated only when speed has changed since the last update.
-            if (!this.crashed && GameScreen.instance.soundEnabled && Settings.soundOn && !GameScreen.instance.engineMuted && Car.lastSpeed != this.speed) {
+            if (!this.finished && GameScreen.instance.soundEnabled && Settings.soundOn && !GameScreen.instance.engineMuted && Car.lastSpeed != this.speed) {
                 Car.lastSpeed = this.speed;
                 if ((this.steerAngle != 0.0f && this.turnCmd != 0) || this.drifting) {
                     GameScreen.instance.engineSound.setVolume(0.4f);
@@ -793,7 +793,7 @@ public class Car extends WorldObject {
                 GameScreen.instance.pitchOffset = 0.0f;
             }
             // engineStopped makes the stop happen once.
-            if (this.crashed && !GameScreen.instance.engineStopped) {
+            if (this.finished && !GameScreen.instance.engineStopped) {
                 GameScreen.instance.engineSound.stop();
                 System.out.println("carEngineSound stop3");
                 GameScreen.instance.engineStopped = true;
@@ -929,7 +929,7 @@ public class Car extends WorldObject {
         // The road is probed this far ahead and behind to find the height and slope.
         this.wheelOffset = this.wheelOffsets[4].z * this.carSpec.scale;
         this.passingMidway = false;
-        this.crashed = false;
+        this.finished = false;
         this.lapCount = 0;
         this.trackPosition = trackPosition;
         this.resetInputs();
@@ -1674,7 +1674,7 @@ public class Car extends WorldObject {
         }
         if (this.grounded || this.boostTimer > 0.0f) {
             if (this.frozen) {
-                // A frozen (crashed) car loses 2% per call and stops below 1.
+                // A frozen (finished) car loses 2% per call and stops below 1.
                 this.speed *= 0.98f;
                 if (this.speed < 1.0f) {
                     this.speed = 0.0f;
@@ -1971,15 +1971,15 @@ public class Car extends WorldObject {
         if (this.crossedLine && b > GameScreen.startLineOffset) {
             ++this.lapCount;
             this.crossedLine = false;
-            // crashed also acts as the finished flag handed to Extension.setFinished. In modes 3
+            // finished is the flag handed to Extension.setFinished. In modes 3
             // and 1 it is set on the target lap; in other modes it is set for the player when time
             // runs out.
             if ((Extension.getGameMode() == 3 || Extension.getGameMode() == 1) && this.lapCount == Extension.getTargetLaps()) {
-                this.crashed = true;
+                this.finished = true;
             }
         }
         if (!this.autoPilot && Extension.getGameMode() != 3 && Extension.getGameMode() != 1 && Extension.getTimeLeft() <= 0L) {
-            this.crashed = true;
+            this.finished = true;
         }
         this.trackPosition = b;
         // segmentHint is handled the same way. It is loaded from this car's lastSegment before
@@ -2024,7 +2024,7 @@ public class Car extends WorldObject {
         this.forward.x = -(this.side.y * this.up.z) + this.side.z * this.up.y;
         this.forward.y = -(this.side.z * this.up.x) + this.side.x * this.up.z;
         this.forward.z = -(this.side.x * this.up.y) + this.side.y * this.up.x;
-        if (this.flipAngle >= 0.0f && !this.crashed) {
+        if (this.flipAngle >= 0.0f && !this.finished) {
             // Spin-out roll: tilt the up axis by the remaining flip angle
             if (this.flipAngle > 0.0f) {
                 this.flipAngle -= this.recoveryRate;
@@ -2152,7 +2152,7 @@ public class Car extends WorldObject {
                 }
             }
             final float lateralGap = TrigTable.abs(this.lateralOffset - this.leadCar.lateralOffset) * Extension.worldScale;
-            if ((!this.autoPilot || !this.leadCar.autoPilot) && !this.crashed) {
+            if ((!this.autoPilot || !this.leadCar.autoPilot) && !this.finished) {
                 Extension.reportHit(1);
                 if (Car.skidTimer >= 40) {
                     ResourceManager.getInstance().getMusic(6).play();

@@ -309,7 +309,7 @@ public class RaceTest {
 		teleport(player, 0, 30);
 		assertEquals(1, player.lapCount);
 		step(1);
-		assertTrue(player.crashed && rm.flags[FINISHED]);
+		assertTrue(player.finished && rm.flags[FINISHED]);
 		assertEquals(1f, rm.getScale(PLACE), 0);
 
 		// A timed race of the player alone, with no lead car: it drives until the time is up.
@@ -317,10 +317,10 @@ public class RaceTest {
 		rm.setScale(GAME_MODE, 0);
 		rm.setTimer(TIME_LEFT, 1000);
 		step(1);
-		assertFalse(race.player.crashed);
+		assertFalse(race.player.finished);
 		rm.setTimer(TIME_LEFT, 0);
 		step(1);
-		assertTrue(race.player.crashed);
+		assertTrue(race.player.finished);
 		assertEquals(100f, race.player.position.z, 1);
 	}
 
