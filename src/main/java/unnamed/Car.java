@@ -28,7 +28,7 @@ public class Car extends WorldObject {
 
     public static Transform worldTransform;
     public static Vec3 localVector;
-    public static Transform trailerTransform;
+    public static Transform lightBarTransform;
 
     static Grid tmpGrid;
     static Pose2D hingeA;
@@ -203,7 +203,7 @@ public class Car extends WorldObject {
     public CarModel carSpec;
     public float halfWidth;
     public float halfLength;
-    private ModelObject chassis;
+    private ModelObject shadow;
     private ModelObject shadowModelA;
     private ModelObject shadowModelB;
     boolean unlocked;
@@ -253,7 +253,7 @@ public class Car extends WorldObject {
         instanceCount = 0;
         worldTransform = new Transform();
         localVector = new Vec3();
-        trailerTransform = new Transform();
+        lightBarTransform = new Transform();
         tmpGrid = new Grid(4, 4);
         hingeA = new Pose2D();
         hingeAPos = new BoxShape();
@@ -399,7 +399,7 @@ public class Car extends WorldObject {
         this.skidMarks[1] = new WheelTrack();
         this.skidMarks[2] = new WheelTrack();
         this.skidMarks[3] = new WheelTrack();
-        this.chassis = this.carSpec.createShadow();
+        this.shadow = this.carSpec.createShadow();
         this.shadowModelA = this.carSpec.createSecondaryShadow();
         this.shadowModelB = this.carSpec.createSecondaryShadow();
         if (GameScreen.instance != null) {
@@ -570,16 +570,16 @@ public class Car extends WorldObject {
         Car.worldTransform.ty += 0.1f * Extension.worldScale;
         this.meshes[0].setTransform(Car.worldTransform);
         if (this.carSpec.isPolice) {
-            Car.trailerTransform.copyFrom(Car.worldTransform);
-            Car.trailerTransform.translate(this.carSpec.lightBarOffset.x, this.carSpec.lightBarOffset.y, this.carSpec.lightBarOffset.z);
-            this.meshes[5].setTransform(Car.trailerTransform);
+            Car.lightBarTransform.copyFrom(Car.worldTransform);
+            Car.lightBarTransform.translate(this.carSpec.lightBarOffset.x, this.carSpec.lightBarOffset.y, this.carSpec.lightBarOffset.z);
+            this.meshes[5].setTransform(Car.lightBarTransform);
         }
         // Far AI cars skip mesh and wheel updates, using a tighter range than the stall check
         // above. hidden also stops render from drawing their wheels and shadow.
         if (!this.autoPilot || !GameScreen.instance.isOutOfRange(this.trackPosition, 1000, 200)) {
-            this.chassis.setTransform(Car.worldTransform);
+            this.shadow.setTransform(Car.worldTransform);
             // The shadow follows the road height, not the body.
-            this.chassis.transform.ty = this.targetHeight + 0.1f * Extension.worldScale;
+            this.shadow.transform.ty = this.targetHeight + 0.1f * Extension.worldScale;
             float speedNow = this.speed;
             // Speed is capped at 30 for wheel spin, so the visible rotation stops rising above
             // that. 34.55752 is 11π.
@@ -857,7 +857,7 @@ public class Car extends WorldObject {
         this.skidMarks[1] = new WheelTrack();
         this.skidMarks[2] = new WheelTrack();
         this.skidMarks[3] = new WheelTrack();
-        this.chassis = this.carSpec.createShadow();
+        this.shadow = this.carSpec.createShadow();
         this.shadowModelA = this.carSpec.createSecondaryShadow();
         this.shadowModelB = this.carSpec.createSecondaryShadow();
         if (GameScreen.instance != null) {
@@ -961,7 +961,7 @@ public class Car extends WorldObject {
         if (!this.hidden) {
             // The shadow is left out during a spin.
             if (this.driveState != 3) {
-                batch.add(this.chassis);
+                batch.add(this.shadow);
             }
             for (int i = 1; i <= 4; ++i) {
                 batch.add(this.meshes[i]);
@@ -1956,19 +1956,19 @@ public class Car extends WorldObject {
         this.forwardDir.z = cosW;
         this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.position.y, this.roadPosition.z * Extension.worldScale);
         final Track roadSurf = this.road.getTrack();
-        final float b = roadSurf.distanceAt(this.position.x, this.position.z);
-        final float a2 = roadSurf.getLength();
+        final float distance = roadSurf.distanceAt(this.position.x, this.position.z);
+        final float length = roadSurf.getLength();
         // A lap needs the car to pass through 30–70% of the length first. After that, a drop of
         // more than half the length is taken as crossing the line.
-        if (b > 0.3f * a2 && b < 0.7 * a2) {
+        if (distance > 0.3f * length && distance < 0.7 * length) {
             this.passingMidway = true;
         }
-        if (this.passingMidway && b - this.trackPosition < -0.5 * a2) {
+        if (this.passingMidway && distance - this.trackPosition < -0.5 * length) {
             this.crossedLine = true;
             this.passingMidway = false;
         }
         // The lap is counted only once the distance is past startLineOffset.
-        if (this.crossedLine && b > GameScreen.startLineOffset) {
+        if (this.crossedLine && distance > GameScreen.startLineOffset) {
             ++this.lapCount;
             this.crossedLine = false;
             // finished is the flag handed to Extension.setFinished. In modes 3
@@ -1981,7 +1981,7 @@ public class Car extends WorldObject {
         if (!this.autoPilot && Extension.getGameMode() != 3 && Extension.getGameMode() != 1 && Extension.getTimeLeft() <= 0L) {
             this.finished = true;
         }
-        this.trackPosition = b;
+        this.trackPosition = distance;
         // segmentHint is handled the same way. It is loaded from this car's lastSegment before
         // pointAt and saved again after it.
         roadSurf.segmentHint = this.lastSegment;
@@ -2179,7 +2179,7 @@ public class Car extends WorldObject {
         }
     }
 
-    public void spawnParticles(float base) {
+    public void dropObstacles(float base) {
         final int trailerCount = this.trailerCount;
         if (trailerCount > 0) {
             final float width = this.halfWidth * 2.0f;

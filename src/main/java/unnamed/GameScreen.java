@@ -157,7 +157,7 @@ public class GameScreen implements Updatable {
 		}
 		if (car.trailerCount > 0
 				&& !isOutOfRange(car.trackPosition, (int) (2 * car.halfLength), 0)) {
-			car.spawnParticles(car.lateralOffset);
+			car.dropObstacles(car.lateralOffset);
 			car.trailerCount = 0;
 		}
 	}
