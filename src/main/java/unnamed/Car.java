@@ -779,8 +779,8 @@ public class Car extends WorldObject {
                 float pitch;
                 // Below the target, pitch is speed / target + 0.05 minus the offset: 28 of 56 with
                 // offset 0.2 gives 0.35. Above the target it is held at 1.05 minus the offset.
-                final float speedRatio = pitch = this.speed / this.targetSpeed;
-                if (speedRatio <= 1.0f) {
+                pitch = this.speed / this.targetSpeed;
+                if (pitch <= 1.0f) {
                     pitch += 0.05f;
                     pitch -= GameScreen.instance.pitchOffset;
                 }
@@ -1554,7 +1554,7 @@ public class Car extends WorldObject {
         // Between crossing the line and passing startLineOffset, trackPosition has already wrapped
         // to a small value, so the lap is counted early to keep progress rising. Example: length
         // 1000, lapCount 2, crossedLine, position 5 gives 3005.
-        final float lap = this.crossedLine ? (this.lapCount + 1) : ((float)(int)this.lapCount);
+        final float lap = this.crossedLine ? (this.lapCount + 1) : this.lapCount;
         return lap * length + this.trackPosition;
     }
 
@@ -2147,8 +2147,7 @@ public class Car extends WorldObject {
                 this.leadCar.speed = Extension.collisionSpeedFactor * max;
                 this.speed = max;
                 if (TrigTable.abs(this.trackPosition - this.leadCar.trackPosition) <= this.halfLength * 1.8) {
-                    final Car other = this.leadCar;
-                    other.oldSpeed = ratio * other.oldSpeed;
+                    this.leadCar.oldSpeed = ratio * this.leadCar.oldSpeed;
                 }
             }
             final float lateralGap = TrigTable.abs(this.lateralOffset - this.leadCar.lateralOffset) * Extension.worldScale;

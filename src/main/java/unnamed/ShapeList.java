@@ -20,7 +20,7 @@ public class ShapeList {
 
   public void load(DataInput in) {
     shapes.clear();
-    int count = (int)in.readShort();
+    int count = in.readShort();
   
     for (int i=0;i<count;i++) {        
       Shape e = Shape.read(in);
