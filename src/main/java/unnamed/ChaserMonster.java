@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Sprite behavior that starts a chase when the player's track position comes within three distance
- * units of this monster's targetHeight, and ends the chase after 800 updates.
+ * units of this monster's trackPosition, and ends the chase after 800 updates.
  */
 public class ChaserMonster extends SpriteBehavior
 {
@@ -28,7 +28,7 @@ public class ChaserMonster extends SpriteBehavior
 	private int			ownerId;
 	public Track	navigator;
 	public float			groundHeight;
-	public float			targetHeight;
+	public float			trackPosition;
 
 	public ChaserMonster(Sprite s, int id)
 	{
@@ -41,7 +41,7 @@ public class ChaserMonster extends SpriteBehavior
 			this.navigator = GameScreen.instance.road.getTrack();
 			RoadSegment seg = this.navigator.segmentAt(s.getX(), s.getZ());
 			this.groundHeight = seg.start.y;
-			this.targetHeight = this.navigator.distanceAt(s.getX(), s.getZ());
+			this.trackPosition = this.navigator.distanceAt(s.getX(), s.getZ());
 			System.out.println("----" + (int)s.x + ",z=" + s.getZ());
 			this.targetPoint = s.getPosition();
 			this.initialized = true;
@@ -67,8 +67,8 @@ public class ChaserMonster extends SpriteBehavior
 			}
 		} else {
 			Car car = GameScreen.instance.player;
-			float z = car.trackPosition - this.targetHeight;
-			if (TrigTable.abs(z) < 3 * Extension.worldScale)
+			float gap = car.trackPosition - this.trackPosition;
+			if (TrigTable.abs(gap) < 3 * Extension.worldScale)
 				this.startChase(car);
 		}
 	}

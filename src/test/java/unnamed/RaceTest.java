@@ -356,7 +356,7 @@ public class RaceTest {
 		ResourceManager.getInstance().setScale(GAME_MODE, 2);
 		ResourceManager.getInstance().setTimer(TIME_LEFT, 100000);
 		ChaserMonster chaser = (ChaserMonster) race.chasers.elementAt(0);
-		assertEquals(1000f, chaser.targetHeight, 0.01f);
+		assertEquals(1000f, chaser.trackPosition, 0.01f);
 		step(1);
 		assertFalse(chaser.chasing);
 		teleport(race.player, 0, 975);
