@@ -107,12 +107,12 @@ public class ExtrudedShape extends Emitter {
 	}
 
 	@Override
-	public void load(DataInput insh) {
+	public void load(DataInput in) {
 		// Base fields come first, then width, height and depth; the stream must hold them in this
 		// order.
-		super.load(insh);
-		width = insh.readFloat();
-		height = insh.readFloat();
-		depth = insh.readFloat();
+		super.load(in);
+		width = in.readFloat();
+		height = in.readFloat();
+		depth = in.readFloat();
 	}
 }
