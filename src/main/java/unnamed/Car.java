@@ -29,7 +29,7 @@ public class Car extends WorldObject {
 
     public static Transform worldTransform;
     public static Vec3 localVector;
-    public static Transform trailerTransform;
+    public static Transform lightBarTransform;
 
     static Grid tmpGrid;
     static Pose2D hingeA;
@@ -93,10 +93,10 @@ public class Car extends WorldObject {
     public boolean grounded;
 
     /**
-     * This holds the car's ground position in road units, not a speed. position.x and position.z
-     * are rebuilt from it times Extension.worldScale here, in placeOnRoad and below.
+     * The car's ground position in road units. position.x and position.z are rebuilt from it
+     * times Extension.worldScale here, in placeOnRoad and below.
      */
-    public Vec3 velocity;
+    public Vec3 roadPosition;
     public float itemCount;
     public float powerUpTimer;
     /**
@@ -112,9 +112,9 @@ public class Car extends WorldObject {
     public float wheelOffset;
 
     /**
-     * Also serves as the finished flag.
+     * Whether the car has finished the race.
      */
-    public boolean crashed;
+    public boolean finished;
     private int instanceId;
 
     public int lastSegment;
@@ -140,7 +140,7 @@ public class Car extends WorldObject {
 
     boolean turnChanged;
     boolean lockFlag;
-    public float targetSteerAngle;
+    public float targetLane;
     public float trackPosition;
     public short lapCount;
     public boolean passingMidway;
@@ -166,7 +166,7 @@ public class Car extends WorldObject {
      * current segment's line in road units. Edge tests compare it with Extension.roadHalfWidth,
      * and the AI uses it as its lane coordinate.
      */
-    float lateralSpeed;
+    float lateralOffset;
 
     private Vec3 cachedVecA;
     private Vec3 cachedVecB;
@@ -204,7 +204,7 @@ public class Car extends WorldObject {
     public CarModel carSpec;
     public float halfWidth;
     public float halfLength;
-    private ModelObject chassis;
+    private ModelObject shadow;
     private ModelObject shadowModelA;
     private ModelObject shadowModelB;
     boolean unlocked;
@@ -254,7 +254,7 @@ public class Car extends WorldObject {
         instanceCount = 0;
         worldTransform = new Transform();
         localVector = new Vec3();
-        trailerTransform = new Transform();
+        lightBarTransform = new Transform();
         tmpGrid = new Grid(4, 4);
         hingeA = new Pose2D();
         hingeAPos = new BoxShape();
@@ -282,13 +282,13 @@ public class Car extends WorldObject {
         this.forwardDir = new Vec3(0.0f, 1.0f, 0.0f);
         this.frozen = false;
         this.grounded = true;
-        this.velocity = new Vec3();
+        this.roadPosition = new Vec3();
         this.itemCount = 0.0f;
         this.powerUpTimer = 0.0f;
         this.meshes = new ModelObject[6];
         this.wheelOffsets = new Vec3[6];
         this.wheelOffset = 0.0f;
-        this.crashed = false;
+        this.finished = false;
         this.instanceId = 0;
         this.lastSegment = 0;
         this.segmentIndex = 0;
@@ -309,7 +309,7 @@ public class Car extends WorldObject {
         this.stuckState = 0;
         this.turnChanged = false;
         this.lockFlag = false;
-        this.targetSteerAngle = 0.0f;
+        this.targetLane = 0.0f;
         this.trackPosition = 0.0f;
         this.lapCount = 0;
         this.passingMidway = false;
@@ -326,7 +326,7 @@ public class Car extends WorldObject {
         this.carDirection = new Vec3();
         this.prevDirection = new Vec3();
         this.sideSlipAccum = 0.0f;
-        this.lateralSpeed = 0.0f;
+        this.lateralOffset = 0.0f;
         this.cachedVecA = new Vec3();
         this.cachedVecB = new Vec3();
         this.engineSpeedLimit = 1420.0f;
@@ -400,7 +400,7 @@ public class Car extends WorldObject {
         this.skidMarks[1] = new WheelTrack();
         this.skidMarks[2] = new WheelTrack();
         this.skidMarks[3] = new WheelTrack();
-        this.chassis = this.carSpec.createShadow();
+        this.shadow = this.carSpec.createShadow();
         this.shadowModelA = this.carSpec.createSecondaryShadow();
         this.shadowModelB = this.carSpec.createSecondaryShadow();
         if (GameScreen.instance != null) {
@@ -571,16 +571,16 @@ public class Car extends WorldObject {
         Car.worldTransform.ty += 0.1f * Extension.worldScale;
         this.meshes[0].setTransform(Car.worldTransform);
         if (this.carSpec.isPolice) {
-            Car.trailerTransform.copyFrom(Car.worldTransform);
-            Car.trailerTransform.translate(this.carSpec.lightBarOffset.x, this.carSpec.lightBarOffset.y, this.carSpec.lightBarOffset.z);
-            this.meshes[5].setTransform(Car.trailerTransform);
+            Car.lightBarTransform.copyFrom(Car.worldTransform);
+            Car.lightBarTransform.translate(this.carSpec.lightBarOffset.x, this.carSpec.lightBarOffset.y, this.carSpec.lightBarOffset.z);
+            this.meshes[5].setTransform(Car.lightBarTransform);
         }
         // Far AI cars skip mesh and wheel updates, using a tighter range than the stall check
         // above. hidden also stops render from drawing their wheels and shadow.
         if (!this.autoPilot || !GameScreen.instance.isOutOfRange(this.trackPosition, 1000, 200)) {
-            this.chassis.setTransform(Car.worldTransform);
+            this.shadow.setTransform(Car.worldTransform);
             // The shadow follows the road height, not the body.
-            this.chassis.transform.ty = this.targetHeight + 0.1f * Extension.worldScale;
+            this.shadow.transform.ty = this.targetHeight + 0.1f * Extension.worldScale;
             float speedNow = this.speed;
             // Speed is capped at 30 for wheel spin, so the visible rotation stops rising above
             // that. 34.55752 is 11π.
@@ -720,7 +720,7 @@ public class Car extends WorldObject {
         }
         // A finished car is frozen: effect updates stop and speed decays in updatePhysics.
         this.frozen = false;
-        if (this.crashed) {
+        if (this.finished) {
             this.frozen = true;
         }
         // The assignment sits inside the test, so autopilot is toggled first. The body runs only
@@ -759,11 +759,11 @@ public class Car extends WorldObject {
             this.updateSteerFromInput(dt);
             Extension.setLap(this.lapCount);
             Extension.setSpeed(this.speed * 3.6f);
-            Extension.setFinished(this.crashed);
+            Extension.setFinished(this.finished);
             // carId is zero-based; the reported place is one-based.
             Extension.setPlace(this.carId + 1);
             // Engine sound is updated only when speed has changed since the last update.
-            if (!this.crashed && GameScreen.instance.soundEnabled && Settings.soundOn && !GameScreen.instance.engineMuted && Car.lastSpeed != this.speed) {
+            if (!this.finished && GameScreen.instance.soundEnabled && Settings.soundOn && !GameScreen.instance.engineMuted && Car.lastSpeed != this.speed) {
                 Car.lastSpeed = this.speed;
                 if ((this.steerAngle != 0.0f && this.turnCmd != 0) || this.drifting) {
                     GameScreen.instance.engineSound.setVolume(0.4f);
@@ -780,8 +780,8 @@ public class Car extends WorldObject {
                 float pitch;
                 // Below the target, pitch is speed / target + 0.05 minus the offset: 28 of 56 with
                 // offset 0.2 gives 0.35. Above the target it is held at 1.05 minus the offset.
-                final float speedRatio = pitch = this.speed / this.targetSpeed;
-                if (speedRatio <= 1.0f) {
+                pitch = this.speed / this.targetSpeed;
+                if (pitch <= 1.0f) {
                     pitch += 0.05f;
                     pitch -= GameScreen.instance.pitchOffset;
                 }
@@ -794,7 +794,7 @@ public class Car extends WorldObject {
                 GameScreen.instance.pitchOffset = 0.0f;
             }
             // engineStopped makes the stop happen once.
-            if (this.crashed && !GameScreen.instance.engineStopped) {
+            if (this.finished && !GameScreen.instance.engineStopped) {
                 GameScreen.instance.engineSound.stop();
                 System.out.println("carEngineSound stop3");
                 GameScreen.instance.engineStopped = true;
@@ -823,7 +823,7 @@ public class Car extends WorldObject {
             this.verticalSpeed = 10.0f;
             this.position.y = 0.0f;
             // The recovery turn direction depends on which side of ref the car sits.
-            if (ref < this.lateralSpeed) {
+            if (ref < this.lateralOffset) {
                 this.recoverLeft = true;
             }
             else {
@@ -858,7 +858,7 @@ public class Car extends WorldObject {
         this.skidMarks[1] = new WheelTrack();
         this.skidMarks[2] = new WheelTrack();
         this.skidMarks[3] = new WheelTrack();
-        this.chassis = this.carSpec.createShadow();
+        this.shadow = this.carSpec.createShadow();
         this.shadowModelA = this.carSpec.createSecondaryShadow();
         this.shadowModelB = this.carSpec.createSecondaryShadow();
         if (GameScreen.instance != null) {
@@ -919,8 +919,8 @@ public class Car extends WorldObject {
         // sideways from the road point.
         final float negS = -this.forward.z;
         final float fwdX = this.forward.x;
-        this.velocity.setXYZ((negS * offset + roadPoint.x) * Extension.invWorldScale, roadPoint.y * Extension.invWorldScale, (roadPoint.z + fwdX * offset) * Extension.invWorldScale);
-        this.position.setXYZ(this.velocity.x * Extension.worldScale, this.velocity.y * Extension.worldScale, this.velocity.z * Extension.worldScale);
+        this.roadPosition.setXYZ((negS * offset + roadPoint.x) * Extension.invWorldScale, roadPoint.y * Extension.invWorldScale, (roadPoint.z + fwdX * offset) * Extension.invWorldScale);
+        this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.roadPosition.y * Extension.worldScale, this.roadPosition.z * Extension.worldScale);
         this.lastX = this.position.x;
         this.lastZ = this.position.z;
         // smoothedYaw starts equal to yaw, so no catch-up turn happens on the first step.
@@ -930,7 +930,7 @@ public class Car extends WorldObject {
         // The road is probed this far ahead and behind to find the height and slope.
         this.wheelOffset = this.wheelOffsets[4].z * this.carSpec.scale;
         this.passingMidway = false;
-        this.crashed = false;
+        this.finished = false;
         this.lapCount = 0;
         this.trackPosition = trackPosition;
         this.resetInputs();
@@ -962,7 +962,7 @@ public class Car extends WorldObject {
         if (!this.hidden) {
             // The shadow is left out during a spin.
             if (this.driveState != 3) {
-                batch.add(this.chassis);
+                batch.add(this.shadow);
             }
             for (int i = 1; i <= 4; ++i) {
                 batch.add(this.meshes[i]);
@@ -1275,7 +1275,7 @@ public class Car extends WorldObject {
         if (spawnCount > 0) {
             // Spacing is one full car width, converted to road units.
             final float spacing = this.halfWidth * 2.0f * Extension.invWorldScale;
-            float lateral = this.lateralSpeed;
+            float lateral = this.lateralOffset;
             // The row is centred on the car unless it would reach an edge. With roadHalfWidth 10,
             // spacing 2 and 3 items: centre 0 gives -2, 0, 2; at -9 the start -11 is past -8, so
             // the row stays at -9, -7, -5; at 9 the right end 9 passes 8, so the row shifts to 5,
@@ -1300,7 +1300,7 @@ public class Car extends WorldObject {
         final int dropCount = Extension.pollObstacleCount();
         if (dropCount > 0 || Input.isJustPressed(-126)) {
             final float spacing2 = this.halfWidth * 2.0f * Extension.invWorldScale;
-            float lateral2 = this.lateralSpeed;
+            float lateral2 = this.lateralOffset;
             // Same row layout as the missiles above.
             float start = lateral2 - (dropCount - 1) * 0.5f * spacing2;
             if (!(start < spacing2 - Extension.roadHalfWidth)) {
@@ -1401,16 +1401,16 @@ public class Car extends WorldObject {
         }
         switch (this.driveState) {
             case 0: {
-                final float ratio = this.lateralSpeed / Extension.roadHalfWidth;
+                final float ratio = this.lateralOffset / Extension.roadHalfWidth;
                 // Past half the width toward an edge, a new lane is picked on the other side. With
                 // a random value from 1 to 10 this is 0.06 to 0.6 half-widths.
-                if (this.lateralSpeed < 0.0f && ratio < -0.5f) {
-                    this.targetSteerAngle = TrigTable.random(1, 10) * 0.06f * Extension.roadHalfWidth;
+                if (this.lateralOffset < 0.0f && ratio < -0.5f) {
+                    this.targetLane = TrigTable.random(1, 10) * 0.06f * Extension.roadHalfWidth;
                     this.driveState = 2;
                     break;
                 }
-                if (this.lateralSpeed > 0.0f && ratio > 0.5f) {
-                    this.targetSteerAngle = -(TrigTable.random(1, 10) * 0.06f) * Extension.roadHalfWidth;
+                if (this.lateralOffset > 0.0f && ratio > 0.5f) {
+                    this.targetLane = -(TrigTable.random(1, 10) * 0.06f) * Extension.roadHalfWidth;
                     this.driveState = 2;
                     break;
                 }
@@ -1418,23 +1418,23 @@ public class Car extends WorldObject {
             }
             // Adopts the current lane as the target, then returns to cruising.
             case 1: {
-                this.targetSteerAngle = this.lateralSpeed;
+                this.targetLane = this.lateralOffset;
                 this.driveState = 0;
                 break;
             }
             case 2: {
-                if (TrigTable.abs(this.targetSteerAngle - this.lateralSpeed) < Extension.roadHalfWidth * 0.1f) {
+                if (TrigTable.abs(this.targetLane - this.lateralOffset) < Extension.roadHalfWidth * 0.1f) {
                     this.driveState = 1;
                     break;
                 }
                 // A target above the current lateral value lowers desiredYaw, and the reverse
                 // raises it. States 5 and 6 follow the same sign rule, with 6 stepping twice as
                 // far and never timing out.
-                if (this.targetSteerAngle - this.lateralSpeed > 0.0f) {
+                if (this.targetLane - this.lateralOffset > 0.0f) {
                     this.desiredYaw -= 0.05f;
                     break;
                 }
-                if (this.targetSteerAngle - this.lateralSpeed < 0.0f) {
+                if (this.targetLane - this.lateralOffset < 0.0f) {
                     this.desiredYaw += 0.05f;
                     break;
                 }
@@ -1467,7 +1467,7 @@ public class Car extends WorldObject {
                 }
                 else {
                     this.driveState = 2;
-                    this.targetSteerAngle = 0.0f;
+                    this.targetLane = 0.0f;
                     this.steerInput = 0.0f;
                     this.flipAngle = 0.0f;
                     break;
@@ -1477,8 +1477,8 @@ public class Car extends WorldObject {
                 // Postfix: a count of 1 still gives one more steering step. At zero or below, the
                 // count is reset from config.
                 if (this.repairTicks-- > 0) {
-                    this.targetSteerAngle = this.targetTurn;
-                    if (TrigTable.abs(this.targetSteerAngle - this.lateralSpeed) < Extension.roadHalfWidth * 0.1f) {
+                    this.targetLane = this.targetTurn;
+                    if (TrigTable.abs(this.targetLane - this.lateralOffset) < Extension.roadHalfWidth * 0.1f) {
                         // Needs config: the count is refilled from config.repairTicks, and
                         // collision grip waits 120 calls.
                         this.repairTicks = this.config.repairTicks;
@@ -1486,7 +1486,7 @@ public class Car extends WorldObject {
                         this.gripCooldown = 120;
                         break;
                     }
-                    if (this.targetSteerAngle - this.lateralSpeed > 0.0f) {
+                    if (this.targetLane - this.lateralOffset > 0.0f) {
                         if (this.steerReturnRate != 0.0f) {
                             this.desiredYaw = (float) (this.desiredYaw - this.steerReturnRate * 0.001);
                             break;
@@ -1494,7 +1494,7 @@ public class Car extends WorldObject {
                         this.desiredYaw -= ResourceManager.getInstance().getScale(Extension.aiSteerRateKey) / 1000.0f;
                         break;
                     }
-                    else if (this.targetSteerAngle - this.lateralSpeed < 0.0f) {
+                    else if (this.targetLane - this.lateralOffset < 0.0f) {
                         if (this.steerReturnRate != 0.0f) {
                             this.desiredYaw = (float) (this.desiredYaw + this.steerReturnRate * 0.001);
                             break;
@@ -1514,16 +1514,16 @@ public class Car extends WorldObject {
                 }
             }
             case 6: {
-                this.targetSteerAngle = this.targetTurn;
-                if (TrigTable.abs(this.targetSteerAngle - this.lateralSpeed) < Extension.roadHalfWidth * 0.1f) {
+                this.targetLane = this.targetTurn;
+                if (TrigTable.abs(this.targetLane - this.lateralOffset) < Extension.roadHalfWidth * 0.1f) {
                     this.driveState = 1;
                     break;
                 }
-                if (this.targetSteerAngle - this.lateralSpeed > 0.0f) {
+                if (this.targetLane - this.lateralOffset > 0.0f) {
                     this.desiredYaw -= 0.1f;
                     break;
                 }
-                if (this.targetSteerAngle - this.lateralSpeed < 0.0f) {
+                if (this.targetLane - this.lateralOffset < 0.0f) {
                     this.desiredYaw += 0.1f;
                     break;
                 }
@@ -1555,7 +1555,7 @@ public class Car extends WorldObject {
         // Between crossing the line and passing startLineOffset, trackPosition has already wrapped
         // to a small value, so the lap is counted early to keep progress rising. Example: length
         // 1000, lapCount 2, crossedLine, position 5 gives 3005.
-        final float lap = this.crossedLine ? (this.lapCount + 1) : ((float)(int)this.lapCount);
+        final float lap = this.crossedLine ? (this.lapCount + 1) : this.lapCount;
         return lap * length + this.trackPosition;
     }
 
@@ -1582,7 +1582,7 @@ public class Car extends WorldObject {
             this.brakeRate = 0.0f;
         }
         if (Extension.steerAssist != 0.0f) {
-            final float ratio = this.lateralSpeed / Extension.roadHalfWidth;
+            final float ratio = this.lateralOffset / Extension.roadHalfWidth;
             // Beyond 96% of the half width, yaw is pulled toward the road heading by steerAssist ×
             // 0.2 of the error per call. This pull does not scale with dt.
             if (ratio < -0.96f || ratio > 0.96f) {
@@ -1675,7 +1675,7 @@ public class Car extends WorldObject {
         }
         if (this.grounded || this.boostTimer > 0.0f) {
             if (this.frozen) {
-                // A frozen (crashed) car loses 2% per call and stops below 1.
+                // A frozen (finished) car loses 2% per call and stops below 1.
                 this.speed *= 0.98f;
                 if (this.speed < 1.0f) {
                     this.speed = 0.0f;
@@ -1745,9 +1745,9 @@ public class Car extends WorldObject {
         // Position advances by oldSpeed, which updateCollisions copied from speed at the top of
         // this call and may have scaled after a hit. The speed change computed above therefore
         // moves the car only on the next call.
-        this.velocity.x += this.forwardDir.x * this.oldSpeed * dt;
-        this.velocity.z += this.forwardDir.z * this.oldSpeed * dt;
-        this.position.setXYZ(this.velocity.x * Extension.worldScale, this.position.y, this.velocity.z * Extension.worldScale);
+        this.roadPosition.x += this.forwardDir.x * this.oldSpeed * dt;
+        this.roadPosition.z += this.forwardDir.z * this.oldSpeed * dt;
+        this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.position.y, this.roadPosition.z * Extension.worldScale);
         // The surface keeps a single search cursor (lastX, lastZ, sectionIndex). Each car loads
         // its own cursor before segmentAt and stores the result back, so cars on one Track do not
         // disturb each other's search.
@@ -1763,17 +1763,17 @@ public class Car extends WorldObject {
         final float p0z = probe.start.z * Extension.invWorldScale;
         final float p1x = probe.end.x * Extension.invWorldScale;
         final float p1z = probe.end.z * Extension.invWorldScale;
-        this.lateralSpeed = Geometry.signedDistance(this.velocity.x, this.velocity.z, p0x, p0z, p1x, p1z);
+        this.lateralOffset = Geometry.signedDistance(this.roadPosition.x, this.roadPosition.z, p0x, p0z, p1x, p1z);
         this.carDirection.y = 0.0f;
         this.carDirection.normalize();
         this.prevDirection.y = 0.0f;
         this.prevDirection.normalize();
-        if (Math.abs(this.lateralSpeed) > Extension.roadHalfWidth) {
+        if (Math.abs(this.lateralOffset) > Extension.roadHalfWidth) {
             // Push the car back inside the road edge
-            final float excess = Math.abs(this.lateralSpeed) - Extension.roadHalfWidth;
+            final float excess = Math.abs(this.lateralOffset) - Extension.roadHalfWidth;
             float sideX;
             float sideZ;
-            if (this.lateralSpeed < 0.0f) {
+            if (this.lateralOffset < 0.0f) {
                 sideX = probe.leftNormalX;
                 sideZ = probe.leftNormalZ;
             }
@@ -1784,8 +1784,8 @@ public class Car extends WorldObject {
             // min(1/dt, 1) is 1 for any dt up to 1, so the whole excess is pushed back inside in
             // one step.
             final float min = Math.min(1.0f / dt, 1.0f);
-            this.velocity.x = sideX * excess * min + this.velocity.x;
-            this.velocity.z = sideZ * excess * min + this.velocity.z;
+            this.roadPosition.x = sideX * excess * min + this.roadPosition.x;
+            this.roadPosition.z = sideZ * excess * min + this.roadPosition.z;
             // A wall costs 1% speed per call. It is skipped for a drifting player below half the
             // target speed, and for any car already at or under the minimum wall speed percentage
             // of its target.
@@ -1810,7 +1810,7 @@ public class Car extends WorldObject {
                     Car.bumpTimer = 0;
                 }
                 GameScreen.instance.pitchOffset += 0.02f;
-                if (this.lateralSpeed < 0.0f) {
+                if (this.lateralOffset < 0.0f) {
                     this.skidLeft = true;
                 }
                 else {
@@ -1853,11 +1853,11 @@ public class Car extends WorldObject {
                     else {
                         steerNow = -2.0f;
                     }
-                    correction = steerNow * (TrigTable.abs(this.lateralSpeed - this.targetSteerAngle) / Extension.roadHalfWidth);
-                    if (this.lateralSpeed - this.targetSteerAngle > 0.0f && this.slipAngle < 0.0f) {
+                    correction = steerNow * (TrigTable.abs(this.lateralOffset - this.targetLane) / Extension.roadHalfWidth);
+                    if (this.lateralOffset - this.targetLane > 0.0f && this.slipAngle < 0.0f) {
                         correction -= this.slipAngle * 4.0f;
                     }
-                    else if (this.lateralSpeed - this.targetSteerAngle < 0.0f && this.slipAngle > 0.0f) {
+                    else if (this.lateralOffset - this.targetLane < 0.0f && this.slipAngle > 0.0f) {
                         correction -= this.slipAngle * 4.0f;
                     }
                 }
@@ -1868,9 +1868,9 @@ public class Car extends WorldObject {
                     // steerInput is nonzero in this branch, so sin(steer) is nonzero for any input
                     // that is not vanishingly small.
                     final float radius = (float)(this.carSpec.wheelBase / Math.sin(steer));
-                    // Turn rate is speed over radius, plus a pull toward targetSteerAngle scaled
+                    // Turn rate is speed over radius, plus a pull toward targetLane scaled
                     // by speed, minus the current slip.
-                    correction = this.speed / radius + (this.lateralSpeed - this.targetSteerAngle) / Extension.roadHalfWidth * this.speed * 3.6f / 200.0f - this.slipAngle;
+                    correction = this.speed / radius + (this.lateralOffset - this.targetLane) / Extension.roadHalfWidth * this.speed * 3.6f / 200.0f - this.slipAngle;
                     if ((correction > 0.0f && this.slipAngle < 0.0f) || (correction < 0.0f && this.slipAngle > 0.0f)) {
                         if (this.speed * 3.6f > 250.0f) {
                             this.desiredYaw = TrigTable.atan2(this.carDirection.x, this.carDirection.z);
@@ -1955,34 +1955,34 @@ public class Car extends WorldObject {
         // while the player turns.
         this.forwardDir.x = sinW;
         this.forwardDir.z = cosW;
-        this.position.setXYZ(this.velocity.x * Extension.worldScale, this.position.y, this.velocity.z * Extension.worldScale);
+        this.position.setXYZ(this.roadPosition.x * Extension.worldScale, this.position.y, this.roadPosition.z * Extension.worldScale);
         final Track roadSurf = this.road.getTrack();
-        final float b = roadSurf.distanceAt(this.position.x, this.position.z);
-        final float a2 = roadSurf.getLength();
+        final float distance = roadSurf.distanceAt(this.position.x, this.position.z);
+        final float length = roadSurf.getLength();
         // A lap needs the car to pass through 30–70% of the length first. After that, a drop of
         // more than half the length is taken as crossing the line.
-        if (b > 0.3f * a2 && b < 0.7 * a2) {
+        if (distance > 0.3f * length && distance < 0.7 * length) {
             this.passingMidway = true;
         }
-        if (this.passingMidway && b - this.trackPosition < -0.5 * a2) {
+        if (this.passingMidway && distance - this.trackPosition < -0.5 * length) {
             this.crossedLine = true;
             this.passingMidway = false;
         }
         // The lap is counted only once the distance is past startLineOffset.
-        if (this.crossedLine && b > GameScreen.startLineOffset) {
+        if (this.crossedLine && distance > GameScreen.startLineOffset) {
             ++this.lapCount;
             this.crossedLine = false;
-            // crashed also acts as the finished flag handed to Extension.setFinished. In modes 3
+            // finished is the flag handed to Extension.setFinished. In modes 3
             // and 1 it is set on the target lap; in other modes it is set for the player when time
             // runs out.
             if ((Extension.getGameMode() == 3 || Extension.getGameMode() == 1) && this.lapCount == Extension.getTargetLaps()) {
-                this.crashed = true;
+                this.finished = true;
             }
         }
         if (!this.autoPilot && Extension.getGameMode() != 3 && Extension.getGameMode() != 1 && Extension.getTimeLeft() <= 0L) {
-            this.crashed = true;
+            this.finished = true;
         }
-        this.trackPosition = b;
+        this.trackPosition = distance;
         // segmentHint is handled the same way. It is loaded from this car's lastSegment before
         // pointAt and saved again after it.
         roadSurf.segmentHint = this.lastSegment;
@@ -2025,7 +2025,7 @@ public class Car extends WorldObject {
         this.forward.x = -(this.side.y * this.up.z) + this.side.z * this.up.y;
         this.forward.y = -(this.side.z * this.up.x) + this.side.x * this.up.z;
         this.forward.z = -(this.side.x * this.up.y) + this.side.y * this.up.x;
-        if (this.flipAngle >= 0.0f && !this.crashed) {
+        if (this.flipAngle >= 0.0f && !this.finished) {
             // Spin-out roll: tilt the up axis by the remaining flip angle
             if (this.flipAngle > 0.0f) {
                 this.flipAngle -= this.recoveryRate;
@@ -2109,8 +2109,8 @@ public class Car extends WorldObject {
         final float dist = this.frontProbe.dot(this.rearProbe);
         int clear = 0;
         if (gap < 10.0f && dist > gap) {
-            final float steer = this.lateralSpeed - this.leadCar.lateralSpeed;
-            if (!(TrigTable.abs(steer) * Extension.worldScale > this.halfLength)) {
+            final float offsetGap = this.lateralOffset - this.leadCar.lateralOffset;
+            if (!(TrigTable.abs(offsetGap) * Extension.worldScale > this.halfLength)) {
                 final float ratio = gap / dist;
                 this.collidedWithCar = true;
                 // clear = 1 marks a predicted hit. It gets the speed exchange but skips the
@@ -2148,12 +2148,11 @@ public class Car extends WorldObject {
                 this.leadCar.speed = Extension.collisionSpeedFactor * max;
                 this.speed = max;
                 if (TrigTable.abs(this.trackPosition - this.leadCar.trackPosition) <= this.halfLength * 1.8) {
-                    final Car other = this.leadCar;
-                    other.oldSpeed = ratio * other.oldSpeed;
+                    this.leadCar.oldSpeed = ratio * this.leadCar.oldSpeed;
                 }
             }
-            final float lateralGap = TrigTable.abs(this.lateralSpeed - this.leadCar.lateralSpeed) * Extension.worldScale;
-            if ((!this.autoPilot || !this.leadCar.autoPilot) && !this.crashed) {
+            final float lateralGap = TrigTable.abs(this.lateralOffset - this.leadCar.lateralOffset) * Extension.worldScale;
+            if ((!this.autoPilot || !this.leadCar.autoPilot) && !this.finished) {
                 Extension.reportHit(1);
                 if (Car.skidTimer >= 40) {
                     ResourceManager.getInstance().getMusic(6).play();
@@ -2163,24 +2162,24 @@ public class Car extends WorldObject {
             // With the shield, the other car spins out and this car keeps the speed it had at the
             // start of the call.
             if (!this.autoPilot && ItemState.shieldOn) {
-                this.leadCar.startSpin(this.speed, this.lateralSpeed);
+                this.leadCar.startSpin(this.speed, this.lateralOffset);
                 this.speed = speedNow;
                 this.oldSpeed = speedNow;
             }
             if (!this.autoPilot && clear == 0) {
                 this.posDelta.addXYZ(this.bounceVector.x * dt, 0.0f, this.bounceVector.z * dt);
-                this.posDelta.add(this.velocity.project(this.posDelta).scale(0.8f));
-                this.velocity.set(this.posDelta);
+                this.posDelta.add(this.roadPosition.project(this.posDelta).scale(0.8f));
+                this.roadPosition.set(this.posDelta);
             }
         }
         else {
             // posDelta tracks the last position from a call without contact. On a box hit the
             // player car is put back there, nudged backwards by dt along -forwardDir.
-            this.posDelta.set(this.velocity);
+            this.posDelta.set(this.roadPosition);
         }
     }
 
-    public void spawnParticles(float base) {
+    public void dropObstacles(float base) {
         final int trailerCount = this.trailerCount;
         if (trailerCount > 0) {
             final float width = this.halfWidth * 2.0f;

@@ -155,10 +155,10 @@ public class RaceTest {
 		tilt(0);
 
 		float speed = player.speed;
-		player.velocity.x -= 12;
+		player.roadPosition.x -= 12;
 		step(1);
 		assertEquals(2f, ResourceManager.getInstance().getScale(HIT), 0);
-		assertEquals(-8f, player.velocity.x, 0.01f);
+		assertEquals(-8f, player.roadPosition.x, 0.01f);
 		assertTrue(player.speed < speed);
 	}
 
@@ -207,16 +207,16 @@ public class RaceTest {
 		ai.placeOnRoad(race.road, 1500, 0);
 		ai.driveState = 1;
 		step(1);
-		ai.velocity.x -= 6;
+		ai.roadPosition.x -= 6;
 		step(2);
 		assertEquals(2, ai.driveState);
 		// In state 2 it steers toward the lane it picked on the far side, then adopts it.
-		assertTrue(ai.targetSteerAngle < 0);
+		assertTrue(ai.targetLane < 0);
 		ai.speed = 40;
 		step(40);
 		assertEquals(2, ai.driveState);
-		assertTrue(ai.lateralSpeed < 5);
-		ai.targetSteerAngle = ai.lateralSpeed;
+		assertTrue(ai.lateralOffset < 5);
+		ai.targetLane = ai.lateralOffset;
 		step(1);
 		assertEquals(1, ai.driveState);
 		step(1);
@@ -237,7 +237,7 @@ public class RaceTest {
 		for (int i = 0; i < 150 && ai.driveState == 5; i++)
 			step(1);
 		assertFalse(ai.stillBlocked);
-		assertTrue(ai.lateralSpeed < -7);
+		assertTrue(ai.lateralOffset < -7);
 	}
 
 	@Test
@@ -283,7 +283,7 @@ public class RaceTest {
 		flags[SHIELD] = true;
 		flags[BUTTONS] = true;
 		flags[RIGHT] = true;
-		player.velocity.x -= 12;
+		player.roadPosition.x -= 12;
 		step(30);
 		assertTrue(player.brakeLightL.animation.currentTime > 0);
 		assertTrue(player.reverseLightR.animation.currentTime > 0);
@@ -309,7 +309,7 @@ public class RaceTest {
 		teleport(player, 0, 30);
 		assertEquals(1, player.lapCount);
 		step(1);
-		assertTrue(player.crashed && rm.flags[FINISHED]);
+		assertTrue(player.finished && rm.flags[FINISHED]);
 		assertEquals(1f, rm.getScale(PLACE), 0);
 
 		// A timed race of the player alone, with no lead car: it drives until the time is up.
@@ -317,10 +317,10 @@ public class RaceTest {
 		rm.setScale(GAME_MODE, 0);
 		rm.setTimer(TIME_LEFT, 1000);
 		step(1);
-		assertFalse(race.player.crashed);
+		assertFalse(race.player.finished);
 		rm.setTimer(TIME_LEFT, 0);
 		step(1);
-		assertTrue(race.player.crashed);
+		assertTrue(race.player.finished);
 		assertEquals(100f, race.player.position.z, 1);
 	}
 
@@ -346,7 +346,7 @@ public class RaceTest {
 	}
 
 	static void teleport(Car car, float x, float z) {
-		car.velocity.set(x / 10, 0, z / 10);
+		car.roadPosition.set(x / 10, 0, z / 10);
 		step(1);
 	}
 
@@ -356,7 +356,7 @@ public class RaceTest {
 		ResourceManager.getInstance().setScale(GAME_MODE, 2);
 		ResourceManager.getInstance().setTimer(TIME_LEFT, 100000);
 		ChaserMonster chaser = (ChaserMonster) race.chasers.elementAt(0);
-		assertEquals(1000f, chaser.targetHeight, 0.01f);
+		assertEquals(1000f, chaser.trackPosition, 0.01f);
 		step(1);
 		assertFalse(chaser.chasing);
 		teleport(race.player, 0, 975);
