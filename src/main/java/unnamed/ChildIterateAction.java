@@ -7,8 +7,8 @@ public class ChildIterateAction extends ConditionBase {
 
     @Override
     public void read(DataInput dI) {
-        flag = (byte) dI.readByte();
-        slot = (short) dI.readShort();
+        flag = dI.readByte();
+        slot = dI.readShort();
     }
 
     @Override

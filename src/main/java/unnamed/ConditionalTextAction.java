@@ -87,24 +87,24 @@ public class ConditionalTextAction extends ActionBase {
     public void read(DataInput dI) {
         // This order is the stream layout: a count byte, four ints, three booleans, then five
         // int/short pairs. Reordering shifts every later read.
-        count = (byte) dI.readByte();
-        nameIndex = (int) dI.readInt();
-        valueIndex = (int) dI.readInt();
-        valueRef = (int) dI.readInt();
-        extraIndex = (int) dI.readInt();
+        count = dI.readByte();
+        nameIndex = dI.readInt();
+        valueIndex = dI.readInt();
+        valueRef = dI.readInt();
+        extraIndex = dI.readInt();
         hasName = dI.readBoolean();
         hasValue = dI.readBoolean();
         hasExtras = dI.readBoolean();
-        extraRef = (int) dI.readInt();
-        extraFlag = (short) dI.readShort();
-        extraKeyIndex = (int) dI.readInt();
-        extraKeyFlag = (short) dI.readShort();
-        extraKeyRef = (int) dI.readInt();
-        extraTwoFlag = (short) dI.readShort();
-        extraTwoIndex = (int) dI.readInt();
-        extraTwoFlagB = (short) dI.readShort();
-        extraThreeIndex = (int) dI.readInt();
-        extraThreeFlag = (short) dI.readShort();
+        extraRef = dI.readInt();
+        extraFlag = dI.readShort();
+        extraKeyIndex = dI.readInt();
+        extraKeyFlag = dI.readShort();
+        extraKeyRef = dI.readInt();
+        extraTwoFlag = dI.readShort();
+        extraTwoIndex = dI.readInt();
+        extraTwoFlagB = dI.readShort();
+        extraThreeIndex = dI.readInt();
+        extraThreeFlag = dI.readShort();
     }
 
 

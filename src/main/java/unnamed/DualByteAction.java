@@ -15,7 +15,7 @@ public class DualByteAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // Both bytes are read in this order so the reader stays aligned for the next record.
-        firstByte = (byte) dI.readByte();
-        secondByte = (byte) dI.readByte();
+        firstByte = dI.readByte();
+        secondByte = dI.readByte();
     }
 }

@@ -40,26 +40,26 @@ public class EntityValueCopyAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        mode = (byte) dI.readByte();
+        mode = dI.readByte();
         // Modes 0 and 4 read two slot shorts, modes 1 to 3 read one; any other mode reads none and
         // copies nothing.
         switch (mode) {
             case 0:
-                slotA = (int) dI.readShort();
-                slotB = (int) dI.readShort();
+                slotA = dI.readShort();
+                slotB = dI.readShort();
                 break;
             case 1:
-                slotA = (int) dI.readShort();
+                slotA = dI.readShort();
                 break;
             case 2:
-                slotA = (int) dI.readShort();
+                slotA = dI.readShort();
                 break;
             case 3:
-                slotA = (int) dI.readShort();
+                slotA = dI.readShort();
                 break;
             case 4:
-                slotA = (int) dI.readShort();
-                slotB = (int) dI.readShort();
+                slotA = dI.readShort();
+                slotB = dI.readShort();
                 break;
             default:
                 break;

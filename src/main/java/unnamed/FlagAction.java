@@ -15,6 +15,6 @@ public class FlagAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // The flag byte is consumed so the next record starts at the right offset.
-        flag = (byte) dI.readByte();
+        flag = dI.readByte();
     }
 }

@@ -32,7 +32,7 @@ public class FloatSetAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        mode = (byte) dI.readByte();
-        amount = (int) dI.readInt();
+        mode = dI.readByte();
+        amount = dI.readInt();
     }
 }

@@ -33,7 +33,7 @@ public class IntAddAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        mode = (byte) dI.readByte();
-        amount = (int) dI.readShort();
+        mode = dI.readByte();
+        amount = dI.readShort();
     }
 }

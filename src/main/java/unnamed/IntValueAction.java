@@ -14,6 +14,6 @@ public class IntValueAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // Only one byte is read, so value is a signed byte, -128 to 127.
-        value = (int) dI.readByte();
+        value = dI.readByte();
     }
 }

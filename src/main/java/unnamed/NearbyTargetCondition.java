@@ -13,8 +13,8 @@ public class NearbyTargetCondition extends ConditionBase {
 
     @Override
     public void read(DataInput dI) {
-        flag = (byte) dI.readByte();
-        range = (int) dI.readInt();
+        flag = dI.readByte();
+        range = dI.readInt();
         finder.read(dI);
     }
 

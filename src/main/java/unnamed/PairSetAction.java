@@ -33,8 +33,8 @@ public class PairSetAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        mode = (byte) dI.readByte();
-        valueA = (int) dI.readInt();
-        valueB = (int) dI.readInt();
+        mode = dI.readByte();
+        valueA = dI.readInt();
+        valueB = dI.readInt();
     }
 }

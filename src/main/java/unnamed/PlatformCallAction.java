@@ -17,9 +17,9 @@ public class PlatformCallAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // Layout is int, string, int, int, matching the argument order of onShowDialog.
-        code = (int) dI.readInt();
+        code = dI.readInt();
         text = dI.readString();
-        codeB = (int) dI.readInt();
-        codeC = (int) dI.readInt();
+        codeB = dI.readInt();
+        codeC = dI.readInt();
     }
 }

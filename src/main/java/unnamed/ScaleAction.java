@@ -39,18 +39,18 @@ public class ScaleAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        mode = (byte) dI.readByte();
-        scaleX = ((float) dI.readFloat());
-        scaleY = ((float) dI.readFloat());
+        mode = dI.readByte();
+        scaleX = dI.readFloat();
+        scaleY = dI.readFloat();
         // Both factors are always read; the two index ints follow only for modes 1 and 3.
         switch (mode) {
             case 1:
-                indexX = (int) dI.readInt();
-                indexY = (int) dI.readInt();
+                indexX = dI.readInt();
+                indexY = dI.readInt();
                 break;
             case 3:
-                indexX = (int) dI.readInt();
-                indexY = (int) dI.readInt();
+                indexX = dI.readInt();
+                indexY = dI.readInt();
                 break;
         }
     }
