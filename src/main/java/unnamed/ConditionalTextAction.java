@@ -11,16 +11,16 @@ public class ConditionalTextAction extends ActionBase {
     public boolean hasValue = false;
     public boolean hasExtras = false;
 
-    public int extraRef;
-    public short extraFlag;
-    public int extraKeyIndex;
-    public short extraKeyFlag;
-    public int extraKeyRef;
-    public short extraTwoFlag;
-    public int extraTwoIndex;
-    public short extraTwoFlagB;
-    public int extraThreeIndex;
-    public short extraThreeFlag;
+    public int extraKey1;
+    public short extraValue1;
+    public int extraKey2;
+    public short extraValue2;
+    public int extraKey3;
+    public short extraValue3;
+    public int extraKey4;
+    public short extraValue4;
+    public int extraKey5;
+    public short extraValue5;
     public byte count = 0;
 
     @Override
@@ -51,29 +51,29 @@ public class ConditionalTextAction extends ActionBase {
             String extra6 = null;
             // Each pair is filled only when its short is nonzero; otherwise both strings stay null
             // and the sink receives nulls in those positions.
-            if (extraFlag != 0) {
-                extra1 = ResourceManager.getInstance().strings[extraRef];
+            if (extraValue1 != 0) {
+                extra1 = ResourceManager.getInstance().strings[extraKey1];
                 // The short serves both as the enable test and as the scale index for the second
                 // string.
-                extra2 = String.valueOf(rdm.getScale(extraFlag));
+                extra2 = String.valueOf(rdm.getScale(extraValue1));
             }
-            if (extraKeyFlag != 0) {
-                extra3 = ResourceManager.getInstance().strings[extraKeyIndex];
-                extra4 = String.valueOf(rdm.getScale(extraKeyFlag));
+            if (extraValue2 != 0) {
+                extra3 = ResourceManager.getInstance().strings[extraKey2];
+                extra4 = String.valueOf(rdm.getScale(extraValue2));
             }
-            if (extraTwoFlag != 0) {
-                extra5 = ResourceManager.getInstance().strings[extraKeyRef];
-                extra6 = String.valueOf(rdm.getScale(extraTwoFlag));
+            if (extraValue3 != 0) {
+                extra5 = ResourceManager.getInstance().strings[extraKey3];
+                extra6 = String.valueOf(rdm.getScale(extraValue3));
             }
             String extra7 = null, extra8 = null;
-            if (extraTwoFlagB != 0) {
-                extra7 = ResourceManager.getInstance().strings[extraTwoIndex];
-                extra8 = String.valueOf(rdm.getScale(extraTwoFlagB));
+            if (extraValue4 != 0) {
+                extra7 = ResourceManager.getInstance().strings[extraKey4];
+                extra8 = String.valueOf(rdm.getScale(extraValue4));
             }
             String extra9 = null, extra10 = null;
-            if (extraThreeFlag != 0) {
-                extra9 = ResourceManager.getInstance().strings[extraThreeIndex];
-                extra10 = String.valueOf(rdm.getScale(extraThreeFlag));
+            if (extraValue5 != 0) {
+                extra9 = ResourceManager.getInstance().strings[extraKey5];
+                extra10 = String.valueOf(rdm.getScale(extraValue5));
             }
             // All ten extra arguments always reach the sink, each possibly null, in pair order.
             GameEventSink.getInstance().onRecordText(name, extra1, extra2,
@@ -95,16 +95,16 @@ public class ConditionalTextAction extends ActionBase {
         hasName = dI.readBoolean();
         hasValue = dI.readBoolean();
         hasExtras = dI.readBoolean();
-        extraRef = dI.readInt();
-        extraFlag = dI.readShort();
-        extraKeyIndex = dI.readInt();
-        extraKeyFlag = dI.readShort();
-        extraKeyRef = dI.readInt();
-        extraTwoFlag = dI.readShort();
-        extraTwoIndex = dI.readInt();
-        extraTwoFlagB = dI.readShort();
-        extraThreeIndex = dI.readInt();
-        extraThreeFlag = dI.readShort();
+        extraKey1 = dI.readInt();
+        extraValue1 = dI.readShort();
+        extraKey2 = dI.readInt();
+        extraValue2 = dI.readShort();
+        extraKey3 = dI.readInt();
+        extraValue3 = dI.readShort();
+        extraKey4 = dI.readInt();
+        extraValue4 = dI.readShort();
+        extraKey5 = dI.readInt();
+        extraValue5 = dI.readShort();
     }
 
 
