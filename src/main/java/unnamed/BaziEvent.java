@@ -10,9 +10,9 @@ import java.util.Date;
  * fortuneSlot.
  */
 public class BaziEvent extends ActionBase{
-	public short yearGanSlot;
-	public short yearZhiSlot;
-	public short monthGanSlot;
+	public short lunarYearSlot;
+	public short lunarMonthSlot;
+	public short lunarDaySlot;
 	public short hourBranchSlot;
 	public short baziSlot0;
 	public short baziSlot1;
@@ -32,9 +32,9 @@ public class BaziEvent extends ActionBase{
 	public short baziSlot15;
 	public short baziSlot16;
 	public short baziSlot17;
-	public short lunarYearSlot;
-	public short lunarMonthSlot;
-	public short lunarDaySlot;
+	public short yearSlot;
+	public short monthSlot;
+	public short daySlot;
 	public short hourSlot;
 	public short fortuneSlot;
 	public DynamicValue slotExpr;
@@ -47,8 +47,7 @@ public class BaziEvent extends ActionBase{
 			System.out.println("this is bazi Event:" + index + " " + string);
 			SimpleDateFormat format = null;
 			// Example: "1990052314" parses to 1990-05-23 14:00. Minutes and seconds are zero.
-			String batchOfMembers = "yyyyMMddHH";
-			format = new SimpleDateFormat(batchOfMembers);
+			format = new SimpleDateFormat("yyyyMMddHH");
 			Calendar calendar = Calendar.getInstance();
 			// Capture the current time before the calendar is overwritten by the parsed birth
 			// time. It is restored further down for the fortune value.
@@ -72,9 +71,9 @@ public class BaziEvent extends ActionBase{
 				// Indices 0-17 are read below, so the returned array must hold at least 18 values.
 				int[] bazi  = lunar.getBaziValues(getMonth, getDay, getHourOfDay);
 				
-				rm.setScale(yearGanSlot, (float)lunar.year);//生辰八字
-				rm.setScale(yearZhiSlot, (float)lunar.month);
-				rm.setScale(monthGanSlot, (float)lunar.day);
+				rm.setScale(lunarYearSlot, (float)lunar.year);//生辰八字
+				rm.setScale(lunarMonthSlot, (float)lunar.month);
+				rm.setScale(lunarDaySlot, (float)lunar.day);
 				rm.setScale(this.hourBranchSlot, getHourOfDay);
 				rm.setScale(baziSlot0, bazi[0]);
 				rm.setScale(baziSlot1, bazi[1]);
@@ -96,9 +95,9 @@ public class BaziEvent extends ActionBase{
 				rm.setScale(baziSlot17, bazi[17]);
 				
 				// These three slots receive the year, month and day parsed from the string.
-				rm.setScale(lunarYearSlot, (float)getYear);
-				rm.setScale(lunarMonthSlot, (float)getMonth);
-				rm.setScale(lunarDaySlot, (float)getDay);
+				rm.setScale(yearSlot, (float)getYear);
+				rm.setScale(monthSlot, (float)getMonth);
+				rm.setScale(daySlot, (float)getDay);
 				
 				// The calendar still holds the birth time here. This must run before the calendar
 				// is reset to now.
@@ -132,9 +131,9 @@ public class BaziEvent extends ActionBase{
 
 	@Override
 	public void read(DataInput stream) {
-		yearGanSlot = stream.readShort();
-		yearZhiSlot = stream.readShort();
-		monthGanSlot = stream.readShort();
+		lunarYearSlot = stream.readShort();
+		lunarMonthSlot = stream.readShort();
+		lunarDaySlot = stream.readShort();
 		hourBranchSlot = stream.readShort();
 		// Read order is the stored layout: 0,2,4,6,1,3,5,7,8,10,12,14,9,11,13,15,17,16. Do not
 		// reorder.
@@ -156,9 +155,9 @@ public class BaziEvent extends ActionBase{
 		baziSlot15 = stream.readShort();
 		baziSlot17 = stream.readShort();
 		baziSlot16 = stream.readShort();
-		lunarYearSlot = stream.readShort();
-		lunarMonthSlot = stream.readShort();
-		lunarDaySlot = stream.readShort();
+		yearSlot = stream.readShort();
+		monthSlot = stream.readShort();
+		daySlot = stream.readShort();
 		hourSlot = stream.readShort();
 		fortuneSlot = stream.readShort();//cur time for fortune
 		
