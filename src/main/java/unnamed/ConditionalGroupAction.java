@@ -14,7 +14,7 @@ public class ConditionalGroupAction extends ConditionBase {
         Actor found = finder.resolve(context.actor);
         boolean ok = (found != null);
         if (ok) {
-            // accept swaps the context actor and flags to the found one for the branch that
+            // check swaps the context actor and flags to the found one for the branch that
             // follows.
             context.actor = found;
             context.flags = found.getFlags();
@@ -26,7 +26,7 @@ public class ConditionalGroupAction extends ConditionBase {
     public void execute(ResourceManager rdm, EventContext context,
                         ActionCallback endCallback) {
         // Saves the current actor and flags so they are restored after the branches run, whatever
-        // accept changed.
+        // check changed.
         Actor saved = context.getActor();
         boolean[] savedFlags = context.flags;
         super.execute(rdm, context, endCallback);
