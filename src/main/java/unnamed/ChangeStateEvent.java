@@ -8,7 +8,7 @@ public class ChangeStateEvent extends ActionBase{
 	public int stateId;
 	
 	public ChangeStateEvent(){
-		this.opType = (byte)0;
+		this.opType = 0;
 	}
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {

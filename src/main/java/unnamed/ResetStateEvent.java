@@ -7,7 +7,7 @@ public class ResetStateEvent extends ActionBase{
 	public int opType;
 	
 	public ResetStateEvent(){
-		this.opType = (byte)0;
+		this.opType = 0;
 	}
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {
