@@ -20,9 +20,9 @@ public class SdkInfoAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // A mode byte precedes the three slot shorts.
-        mode = (byte) dI.readByte();
-        slotA = (int) dI.readShort();
-        slotB = (int) dI.readShort();
-        slotC = (int) dI.readShort();
+        mode = dI.readByte();
+        slotA = dI.readShort();
+        slotB = dI.readShort();
+        slotC = dI.readShort();
     }
 }

@@ -24,10 +24,10 @@ public class ShareRequestAction extends ActionBase {
         // order they are passed on.
         title = dI.readString();
         content = dI.readString();
-        codeA = (int) dI.readInt();
-        codeB = (int) dI.readInt();
+        codeA = dI.readInt();
+        codeB = dI.readInt();
         url = dI.readString();
         imageUrl = dI.readString();
-        platform = (int) dI.readInt();
+        platform = dI.readInt();
     }
 }

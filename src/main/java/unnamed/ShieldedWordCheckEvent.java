@@ -36,7 +36,7 @@ public class ShieldedWordCheckEvent extends ActionBase{
 	@Override
 	public void read(DataInput stream) {
 		this.stringIndex = stream.readInt();
-		this.resultSlot = (short)stream.readShort();
+		this.resultSlot = stream.readShort();
 	}
 
 }

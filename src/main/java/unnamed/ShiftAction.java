@@ -17,6 +17,6 @@ public class ShiftAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        value = (int) dI.readShort();
+        value = dI.readShort();
     }
 }

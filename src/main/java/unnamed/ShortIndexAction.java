@@ -15,7 +15,7 @@ public class ShortIndexAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        mode = (byte) dI.readByte();
-        index = (short) dI.readShort();
+        mode = dI.readByte();
+        index = dI.readShort();
     }
 }

@@ -53,7 +53,7 @@ public class TableClear extends ActionBase {
     @Override
     public void read(DataInput dataInput) {
         // The slot is stored as a signed short.
-        valueType = (int)dataInput.readByte();
-        slot = (int)dataInput.readShort();
+        valueType = dataInput.readByte();
+        slot = dataInput.readShort();
     }
 }

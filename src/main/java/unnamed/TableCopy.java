@@ -139,9 +139,9 @@ public class TableCopy extends ActionBase {
     public void read(DataInput dataInput) {
         // Stream order is type byte, two short slots, mode byte, then the two expressions only
         // when the mode is 1.
-        valueType = (int)dataInput.readByte();
-        destSlot = (int)dataInput.readShort();
-        srcSlot = (int)dataInput.readShort();
+        valueType = dataInput.readByte();
+        destSlot = dataInput.readShort();
+        srcSlot = dataInput.readShort();
         rangeMode = dataInput.readByte();
         
         

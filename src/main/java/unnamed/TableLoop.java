@@ -163,10 +163,10 @@ public class TableLoop extends ActionCallback {
         // The action block comes before the loop's own fields in the stream.
         super.readBlock(dataInput);
         
-        valueType = (int)dataInput.readByte();
+        valueType = dataInput.readByte();
         // The byte is masked, as in TableWrite, so 0xC8 gives slot 200.
         tableSlot = dataInput.readByte() & 0xFF;
-        indexVar = (int)dataInput.readShort();
+        indexVar = dataInput.readShort();
         valueVar = dataInput.readShort();
         valueVar2 = dataInput.readShort();
         rangeMode = dataInput.readByte();

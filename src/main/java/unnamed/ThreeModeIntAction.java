@@ -32,16 +32,16 @@ public class ThreeModeIntAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // Exactly one operand short follows the mode, and the mode decides which field it fills.
-        mode = (int) dI.readShort();
+        mode = dI.readShort();
         switch (mode) {
             case 0:
-                valueA = (int) dI.readShort();
+                valueA = dI.readShort();
                 break;
             case 1:
-                valueB = (int) dI.readShort();
+                valueB = dI.readShort();
                 break;
             case 2:
-                valueC = (int) dI.readShort();
+                valueC = dI.readShort();
                 break;
             default:
                 break;

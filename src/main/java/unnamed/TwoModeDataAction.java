@@ -41,19 +41,19 @@ public class TwoModeDataAction extends ActionBase {
     public void read(DataInput dI) {
         // Mode 0 reads three shorts and mode 1 reads five; the count read must match the mode or
         // later records misparse.
-        mode = (int) dI.readShort();
+        mode = dI.readShort();
         switch (mode) {
             case 0:
-                idA = (int) dI.readShort();
-                idB = (int) dI.readShort();
-                idC = (int) dI.readShort();
+                idA = dI.readShort();
+                idB = dI.readShort();
+                idC = dI.readShort();
                 break;
             case 1:
-                idD = (int) dI.readShort();
-                idE = (int) dI.readShort();
-                idF = (int) dI.readShort();
-                idG = (int) dI.readShort();
-                idH = (int) dI.readShort();
+                idD = dI.readShort();
+                idE = dI.readShort();
+                idF = dI.readShort();
+                idG = dI.readShort();
+                idH = dI.readShort();
                 break;
             default:
                 break;

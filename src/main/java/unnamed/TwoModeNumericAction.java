@@ -37,17 +37,17 @@ public class TwoModeNumericAction extends ActionBase {
     public void read(DataInput dI) {
         // The mode short decides how many operands follow: mode 0 reads two shorts, mode 1 reads
         // four, and any other mode reads none.
-        mode = (int) dI.readShort();
+        mode = dI.readShort();
         switch (mode) {
             case 0:
-                paramA = (int) dI.readShort();
-                paramB = (int) dI.readShort();
+                paramA = dI.readShort();
+                paramB = dI.readShort();
                 break;
             case 1:
-                paramC = (int) dI.readShort();
-                paramD = (int) dI.readShort();
-                paramE = (int) dI.readShort();
-                paramF = (int) dI.readShort();
+                paramC = dI.readShort();
+                paramD = dI.readShort();
+                paramE = dI.readShort();
+                paramF = dI.readShort();
                 break;
             default:
                 break;

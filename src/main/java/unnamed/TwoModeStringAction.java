@@ -37,17 +37,17 @@ public class TwoModeStringAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // Both modes read three shorts after the mode; any other mode reads nothing more.
-        mode = (int) dI.readShort();
+        mode = dI.readShort();
         switch (mode) {
             case 0:
-                keyA = (int) dI.readShort();
-                keyB = (int) dI.readShort();
-                keyC = (int) dI.readShort();
+                keyA = dI.readShort();
+                keyB = dI.readShort();
+                keyC = dI.readShort();
                 break;
             case 1:
-                keyD = (int) dI.readShort();
-                keyE = (int) dI.readShort();
-                keyF = (int) dI.readShort();
+                keyD = dI.readShort();
+                keyE = dI.readShort();
+                keyF = dI.readShort();
                 break;
             default:
                 break;

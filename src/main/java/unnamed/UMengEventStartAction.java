@@ -22,9 +22,9 @@ public class UMengEventStartAction extends ActionBase {
 
     @Override
     public void read(DataInput dI) {
-        flag = (byte) dI.readByte();
+        flag = dI.readByte();
         eventName = dI.readString();
-        labelIndex = (int) dI.readInt();
-        labelValue = (short) dI.readShort();
+        labelIndex = dI.readInt();
+        labelValue = dI.readShort();
     }
 }

@@ -21,9 +21,9 @@ public class UMengParamAction extends ActionBase {
     public void read(DataInput dI) {
         // Layout is one flag byte followed by three ints; textA and textB are not read here and
         // keep their defaults.
-        flag = (byte) dI.readByte();
-        paramA = (int) dI.readInt();
-        paramB = (int) dI.readInt();
-        paramC = (int) dI.readInt();
+        flag = dI.readByte();
+        paramA = dI.readInt();
+        paramB = dI.readInt();
+        paramC = dI.readInt();
     }
 }

@@ -43,7 +43,7 @@ public class UMengShareAction extends ActionBase {
     public void read(DataInput dI) {
         // Ten booleans come first in C, D, E, F, H, I, J, K, L, G order, then three ints, the
         // platform string, and useDefault last.
-        flag = (byte) dI.readByte();
+        flag = dI.readByte();
         flagC = dI.readBoolean();
         flagD = dI.readBoolean();
         flagE = dI.readBoolean();
@@ -54,9 +54,9 @@ public class UMengShareAction extends ActionBase {
         flagK = dI.readBoolean();
         flagL = dI.readBoolean();
         flagG = dI.readBoolean();
-        intA = (int) dI.readInt();
-        titleIndex = (int) dI.readInt();
-        contentIndex = (int) dI.readInt();
+        intA = dI.readInt();
+        titleIndex = dI.readInt();
+        contentIndex = dI.readInt();
         platform = dI.readString();
         useDefault = dI.readBoolean();
     }

@@ -16,7 +16,7 @@ public class ValueCheckCondition extends ConditionBase{
     }
 	@Override
 	public void read(DataInput stream) {
-		this.opType = (byte)stream.readByte();
+		this.opType = stream.readByte();
 	    this.varId = stream.readShort();
 	    this.value = stream.readShort();
 	    

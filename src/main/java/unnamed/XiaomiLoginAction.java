@@ -15,6 +15,6 @@ public class XiaomiLoginAction extends ActionBase {
     @Override
     public void read(DataInput dI) {
         // A single int, passed unchanged to the dialog sink's onSelect2.
-        loginType = (int) dI.readInt();
+        loginType = dI.readInt();
     }
 }
