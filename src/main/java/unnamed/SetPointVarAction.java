@@ -32,8 +32,8 @@ public class SetPointVarAction extends ActionBase {
             case 4:
                 // Opcode 4 splits the pair. x goes to scale slot varId, and y to the
                 // scale slot held in target.
-                ResourceManager.getInstance().setScale(this.varId,(float) value.x);
-                ResourceManager.getInstance().setScale(((Integer) this.target).intValue(),(float) value.y);
+                ResourceManager.getInstance().setScale(this.varId,value.x);
+                ResourceManager.getInstance().setScale(((Integer) this.target).intValue(),value.y);
                 break;
         }
         continuation.proceed();

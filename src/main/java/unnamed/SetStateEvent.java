@@ -9,7 +9,7 @@ public class SetStateEvent extends ActionBase{
 	public short stateId;
 	
 	public SetStateEvent(){
-		this.opType = (byte)0;
+		this.opType = 0;
 	}
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx, ActionCallback cb) {

@@ -10,7 +10,7 @@ public class ShieldedWordCheckEvent extends ActionBase{
 	public int stringIndex;
 	public short resultSlot;
 	public ShieldedWordCheckEvent(){
-		this.resultSlot = (short)0;
+		this.resultSlot = 0;
 	}
 	
 	@Override

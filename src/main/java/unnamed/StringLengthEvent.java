@@ -10,7 +10,7 @@ public class StringLengthEvent extends ActionBase{
 	public int resultSlot;
 	public byte operandType;
 	public StringLengthEvent(){
-		this.operandType = (byte)0;
+		this.operandType = 0;
 	}
 	@Override
 	public void execute(ResourceManager rm, EventContext ctx,

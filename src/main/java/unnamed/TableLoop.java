@@ -147,8 +147,8 @@ public class TableLoop extends ActionCallback {
                 // updated. A null entry throws here.
                 for(int i = startIndex; i < endIndex;i++){
                     val = (FloatPair)s.get(i);
-                    rm.setScale(valueVar,(float)val.x);
-                    rm.setScale(valueVar2,(float)val.y);
+                    rm.setScale(valueVar,val.x);
+                    rm.setScale(valueVar2,val.y);
                     super.execute(rm,ctx,o);
                 }
                 break;

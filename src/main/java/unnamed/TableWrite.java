@@ -52,7 +52,7 @@ public class TableWrite extends ActionBase {
             }
 
             case 6: {
-                val = (Object) ((ObjectRef) valueSource).resolve(ctx.actor);
+                val = ((ObjectRef) valueSource).resolve(ctx.actor);
                 s = ResourceManager.getInstance().listProps.get(tableSlot);
                 break;
             }

@@ -11,7 +11,7 @@ public class ValueCheckCondition extends ConditionBase{
     
     public ValueCheckCondition()
     {
-      this.opType = (byte)0;
+      this.opType = 0;
       this.placeholder = "<空>";
     }
 	@Override
