@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows a dialog after resetting scale slot x to 0. Type 0 carries a title, button texts, style
+ * Shows a dialog after resetting the result slot to 0. Type 0 carries a title, button texts, style
  * and subtitle. Type 1 carries a value and text.
  */
 public class ShowDialogAction extends ActionBase {
@@ -12,7 +12,7 @@ public class ShowDialogAction extends ActionBase {
     public String cancelText = "Cancel";
     public int style = 0;
     public String subtitle = "";
-    public short x = 0;
+    public short resultSlot = 0;
     public short type = 0;
     public int value = 0;
     public String text = "";
@@ -21,13 +21,13 @@ public class ShowDialogAction extends ActionBase {
     @Override
     public void execute(ResourceManager gameState, EventContext execContext, ActionCallback continuation) {
 
-        gameState.setScale(this.x,0.0f);
-        DialogManager.getInstance().show(this.title,this.okText,this.cancelText,this.dialogId,this.style,this.subtitle,this.x,this.type,this.value,this.text);
+        gameState.setScale(this.resultSlot,0.0f);
+        DialogManager.getInstance().show(this.title,this.okText,this.cancelText,this.dialogId,this.style,this.subtitle,this.resultSlot,this.type,this.value,this.text);
         continuation.proceed();
     }
 
     /**
-     * Fields not read for the given type keep their defaults. x is always read last.
+     * Fields not read for the given type keep their defaults. resultSlot is always read last.
      */
     @Override
     public void read(DataInput in) {
@@ -46,6 +46,6 @@ public class ShowDialogAction extends ActionBase {
                 this.text = in.readString();
                 break;
         }
-        this.x = in.readShort();
+        this.resultSlot = in.readShort();
     }
 }
