@@ -24,8 +24,7 @@ public class ValueCheckCondition extends ConditionBase{
 
 	@Override
 	public boolean check(ResourceManager rm, EventContext ctx, ActionCallback cb) {
-		int i = (int) rm.getScale(this.varId);
-		return FlagStore.isSet(i, this.value);
+		return FlagStore.isSet((int) rm.getScale(this.varId), this.value);
 	}
 
 }
