@@ -66,7 +66,7 @@ public class TableAction extends ActionBase {
 
     @Override
     public void read(DataInput dataInput) {
-        int gap;
+        int shortSlot;
 
         // The index expression is in the stream only for opMode 2, ahead of the type byte.
         opMode = dataInput.readByte();
@@ -74,17 +74,17 @@ public class TableAction extends ActionBase {
             valueExpr = new ValueExpression();
             valueExpr.read(dataInput);
         }
-        gap = 0;
+        shortSlot = 0;
         valueType = dataInput.readByte();
         
         // a -1 marker means the type follows and the slot is stored as a short
         if(valueType == -1){
-            gap = 1;
+            shortSlot = 1;
             valueType = dataInput.readByte();
         }
         
         // The byte form is masked to 0 to 255; the short form is signed.
-        if(gap != 0)
+        if(shortSlot != 0)
             slot = dataInput.readShort();
         else
             slot = dataInput.readByte() & 0xFF;

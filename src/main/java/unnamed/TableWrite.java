@@ -85,7 +85,7 @@ public class TableWrite extends ActionBase {
 
     @Override
     public void read(DataInput dataInput) {
-        int gap;
+        int shortSlot;
 
         // The index expression is in the stream only for targetMode 2, right after the mode byte.
         targetMode = dataInput.readByte();
@@ -94,17 +94,17 @@ public class TableWrite extends ActionBase {
             indexExpr.read(dataInput);
         }
         
-        gap = 0;
+        shortSlot = 0;
         valueType = dataInput.readByte();
         
         // a -1 marker means the type follows and the slot is stored as a short
         if(valueType == -1){
-            gap = 1;
+            shortSlot = 1;
             valueType = dataInput.readByte();
         }
         
         // The byte form is masked, so byte 0xC8 gives slot 200, not -56. The short form is signed.
-        if(gap != 0)
+        if(shortSlot != 0)
             tableSlot = dataInput.readShort();
         else
             tableSlot = dataInput.readByte() & 0xFF;
