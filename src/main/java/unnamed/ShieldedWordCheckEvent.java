@@ -10,7 +10,7 @@ public class ShieldedWordCheckEvent extends ActionBase{
 	public int stringIndex;
 	public short resultSlot;
 	public ShieldedWordCheckEvent(){
-		this.resultSlot = (short)0;
+		this.resultSlot = 0;
 	}
 	
 	@Override
@@ -36,7 +36,7 @@ public class ShieldedWordCheckEvent extends ActionBase{
 	@Override
 	public void read(DataInput stream) {
 		this.stringIndex = stream.readInt();
-		this.resultSlot = (short)stream.readShort();
+		this.resultSlot = stream.readShort();
 	}
 
 }

@@ -147,8 +147,8 @@ public class TableLoop extends ActionCallback {
                 // updated. A null entry throws here.
                 for(int i = startIndex; i < endIndex;i++){
                     val = (FloatPair)s.get(i);
-                    rm.setScale(valueVar,(float)val.x);
-                    rm.setScale(valueVar2,(float)val.y);
+                    rm.setScale(valueVar,val.x);
+                    rm.setScale(valueVar2,val.y);
                     super.execute(rm,ctx,o);
                 }
                 break;
@@ -163,10 +163,10 @@ public class TableLoop extends ActionCallback {
         // The action block comes before the loop's own fields in the stream.
         super.readBlock(dataInput);
         
-        valueType = (int)dataInput.readByte();
+        valueType = dataInput.readByte();
         // The byte is masked, as in TableWrite, so 0xC8 gives slot 200.
         tableSlot = dataInput.readByte() & 0xFF;
-        indexVar = (int)dataInput.readShort();
+        indexVar = dataInput.readShort();
         valueVar = dataInput.readShort();
         valueVar2 = dataInput.readShort();
         rangeMode = dataInput.readByte();

@@ -11,12 +11,12 @@ public class ValueCheckCondition extends ConditionBase{
     
     public ValueCheckCondition()
     {
-      this.opType = (byte)0;
+      this.opType = 0;
       this.placeholder = "<空>";
     }
 	@Override
 	public void read(DataInput stream) {
-		this.opType = (byte)stream.readByte();
+		this.opType = stream.readByte();
 	    this.varId = stream.readShort();
 	    this.value = stream.readShort();
 	    
@@ -24,8 +24,7 @@ public class ValueCheckCondition extends ConditionBase{
 
 	@Override
 	public boolean check(ResourceManager rm, EventContext ctx, ActionCallback cb) {
-		int i = (int) rm.getScale(this.varId);
-		return FlagStore.isSet(i, this.value);
+		return FlagStore.isSet((int) rm.getScale(this.varId), this.value);
 	}
 
 }
