@@ -20,44 +20,44 @@ public class AndroidGameEventSink extends GameEventSink {
 
 	/** A payment of money for coins from a source. */
 	@Override
-	public void onMove2D(double x, double y, int entityId) {
-		UMGameAgent.pay(x, y, entityId);
+	public void onPay(double money, double coin, int source) {
+		UMGameAgent.pay(money, coin, source);
 	}
 
 	/** Coins given by a trigger. */
 	@Override
-	public void onScale(double factor, int entityId) {
-		UMGameAgent.bonus(factor, entityId);
+	public void onBonus(double coin, int trigger) {
+		UMGameAgent.bonus(coin, trigger);
 	}
 
 	/** A payment of money for a number of an item at a price, from a source. */
 	@Override
-	public void onEffectAt(double delay, String soundName, int remoteId, double z, int pan) {
-		UMGameAgent.pay(delay, soundName, remoteId, z, pan);
+	public void onPayItem(double money, String item, int number, double price, int source) {
+		UMGameAgent.pay(money, item, number, price, source);
 	}
 
 	/** A custom event labelled with its three values. */
 	@Override
-	public void onSpawn(int spawnId, int spawnType, int flag) {
-		UMGameAgent.onEvent(app, "param", spawnId + "," + spawnType + "," + flag);
+	public void onParam(int first, int second, int third) {
+		UMGameAgent.onEvent(app, "param", first + "," + second + "," + third);
 	}
 
 	/** A level starts. */
 	@Override
-	public void onMessage(String message) {
-		UMGameAgent.startLevel(message);
+	public void onStartLevel(String level) {
+		UMGameAgent.startLevel(level);
 	}
 
 	/** A number of an item bought at a price. */
 	@Override
-	public void onPlaySound(String soundName, int loop, double volume) {
-		UMGameAgent.buy(soundName, loop, volume);
+	public void onBuy(String item, int number, double price) {
+		UMGameAgent.buy(item, number, price);
 	}
 
 	/** A number of an item given at a price by a trigger. */
 	@Override
-	public void onPlayTimed(String soundName, int priority, double startTime, int duration) {
-		UMGameAgent.bonus(soundName, priority, startTime, duration);
+	public void onBonusItem(String item, int number, double price, int trigger) {
+		UMGameAgent.bonus(item, number, price, trigger);
 	}
 
 	@Override
@@ -67,66 +67,66 @@ public class AndroidGameEventSink extends GameEventSink {
 
 	/** A custom event with a key and value begins. */
 	@Override
-	public void onTriple(String k1, String k2, String v) {
-		UMGameAgent.onEventBegin(app, k1, k2 + ":" + v);
+	public void onEventBegin(String eventId, String key, String value) {
+		UMGameAgent.onEventBegin(app, eventId, key + ":" + value);
 	}
 
 	/** A custom event with up to five keys and values; a pair without a key is left out. */
 	@Override
-	public void onRecordText(String animList, String reactionText, String subtitle,
-			String instruction, String name, String emote, String emote2, String chatText,
-			String chatName, String title, String btnText) {
-		String[] pairs = { reactionText, subtitle, instruction, name, emote, emote2, chatText,
-				chatName, title, btnText };
+	public void onEventMap(String eventId, String key1, String value1, String key2,
+			String value2, String key3, String value3, String key4, String value4, String key5,
+			String value5) {
+		String[] pairs = { key1, value1, key2, value2, key3, value3, key4, value4, key5,
+				value5 };
 		Map<String, String> map = new LinkedHashMap<String, String>();
 		for (int i = 0; i < pairs.length; i += 2)
 			if (pairs[i] != null)
 				map.put(pairs[i], pairs[i + 1]);
-		UMGameAgent.onEvent(app, animList, map);
+		UMGameAgent.onEvent(app, eventId, map);
 	}
 
 	/** The share panel, with the content and title given. */
 	@Override
-	public void onRecordFlags(String replayData, String itemName, String itemId,
-			boolean hasOptions, boolean hasSubtitle, boolean flag1, boolean flag2, boolean hasChat,
-			boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, int i) {
-		AndroidScoreReporter.share(app, itemId, itemName);
+	public void onShare(String platform, String content, String title, boolean flag1,
+			boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7,
+			boolean flag8, boolean flag9, boolean flag10, int i) {
+		AndroidScoreReporter.share(app, title, content);
 	}
 
 	/** A level ends. */
 	@Override
-	public void onRemove(String name) {
-		UMGameAgent.finishLevel(name);
+	public void onFinishLevel(String level) {
+		UMGameAgent.finishLevel(level);
 	}
 
 	/** A number of an item used at a price. */
 	@Override
-	public void onUpdateSound(String animList, int index, double scale) {
-		UMGameAgent.use(animList, index, scale);
+	public void onUse(String item, int number, double price) {
+		UMGameAgent.use(item, number, price);
 	}
 
-	/** The custom event begun by onTriple ends. */
+	/** The custom event begun by onEventBegin ends. */
 	@Override
-	public void onUpdateTriple(String sfxBtn, String libBtn, String animName) {
-		UMGameAgent.onEventEnd(app, sfxBtn, libBtn + ":" + animName);
+	public void onEventEnd(String eventId, String key, String value) {
+		UMGameAgent.onEventEnd(app, eventId, key + ":" + value);
 	}
 
 	/** A level fails. */
 	@Override
-	public void onClear(String server) {
-		UMGameAgent.failLevel(server);
+	public void onFailLevel(String level) {
+		UMGameAgent.failLevel(level);
 	}
 
 	/** A custom event without a label. */
 	@Override
-	public void onHide(String topCornerObj) {
-		UMGameAgent.onEvent(app, topCornerObj);
+	public void onEvent(String eventId) {
+		UMGameAgent.onEvent(app, eventId);
 	}
 
 	/** The default share panel, naming the platform. */
 	@Override
-	public void onShow(String topCornerObj) {
+	public void onShareDefault(String platform) {
 		AndroidScoreReporter.share(app, app.getString(project.race2.R$string.app_name),
-				topCornerObj);
+				platform);
 	}
 }

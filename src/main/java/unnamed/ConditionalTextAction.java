@@ -31,7 +31,7 @@ public class ConditionalTextAction extends ActionBase {
         // may fire, in this order.
         if (hasName) {
             String name = ResourceManager.getInstance().strings[nameIndex];
-            GameEventSink.getInstance().onHide(name);
+            GameEventSink.getInstance().onEvent(name);
         }
 
         if (hasValue) {
@@ -76,7 +76,7 @@ public class ConditionalTextAction extends ActionBase {
                 extra10 = String.valueOf(rdm.getScale(extraThreeFlag));
             }
             // All ten extra arguments always reach the sink, each possibly null, in pair order.
-            GameEventSink.getInstance().onRecordText(name, extra1, extra2,
+            GameEventSink.getInstance().onEventMap(name, extra1, extra2,
                 extra3, extra4, extra5, extra6, extra7, extra8, extra9, extra10);
         }
 

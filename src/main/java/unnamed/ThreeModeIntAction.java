@@ -15,15 +15,15 @@ public class ThreeModeIntAction extends ActionBase {
             case 0:
                 // The scale value is truncated to int and sent as text, e.g. 12.9 becomes "12".
                 int v1 = (int) ResourceManager.getInstance().getScale(valueA);
-                GameEventSink.getInstance().onMessage(String.valueOf(v1));
+                GameEventSink.getInstance().onStartLevel(String.valueOf(v1));
                 break;
             case 1:
                 int v2 = (int) ResourceManager.getInstance().getScale(valueB);
-                GameEventSink.getInstance().onRemove(String.valueOf(v2));
+                GameEventSink.getInstance().onFinishLevel(String.valueOf(v2));
                 break;
             case 2:
                 int v3 = (int) ResourceManager.getInstance().getScale(valueC);
-                GameEventSink.getInstance().onClear(String.valueOf(v3));
+                GameEventSink.getInstance().onFailLevel(String.valueOf(v3));
                 break;
         }
         endCallback.proceed();

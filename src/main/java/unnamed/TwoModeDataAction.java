@@ -21,7 +21,7 @@ public class TwoModeDataAction extends ActionBase {
                 int idx1 = (int) ResourceManager.getInstance().getScale(idC);
                 // The second argument is always 20000 times the first scale, e.g. a scale of 0.5
                 // gives 10000.
-                GameEventSink.getInstance().onMove2D(val1, 20000.0 * val1, idx1);
+                GameEventSink.getInstance().onPay(val1, 20000.0 * val1, idx1);
                 break;
             case 1:
                 double val2 = ResourceManager.getInstance().getScale(idD);
@@ -31,7 +31,7 @@ public class TwoModeDataAction extends ActionBase {
                 int idx2 = (int) ResourceManager.getInstance().getScale(idF);
                 double val3 = ResourceManager.getInstance().getScale(idG);
                 int idx3 = (int) ResourceManager.getInstance().getScale(idH);
-                GameEventSink.getInstance().onEffectAt(val2, str2, idx2, val3, idx3);
+                GameEventSink.getInstance().onPayItem(val2, str2, idx2, val3, idx3);
                 break;
         }
         endCallback.proceed();

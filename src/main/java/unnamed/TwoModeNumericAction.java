@@ -19,7 +19,7 @@ public class TwoModeNumericAction extends ActionBase {
             case 0:
                 double dVal1 = ResourceManager.getInstance().getScale(paramA);
                 int idx1 = (int) ResourceManager.getInstance().getScale(paramB);
-                GameEventSink.getInstance().onScale(dVal1, idx1);
+                GameEventSink.getInstance().onBonus(dVal1, idx1);
                 break;
             case 1:
                 // The scale is truncated to int before becoming a string, so 3.7 yields "3".
@@ -27,7 +27,7 @@ public class TwoModeNumericAction extends ActionBase {
                 int idx2 = (int) ResourceManager.getInstance().getScale(paramD);
                 double dVal2 = ResourceManager.getInstance().getScale(paramE);
                 int idx3 = (int) ResourceManager.getInstance().getScale(paramF);
-                GameEventSink.getInstance().onPlayTimed(str1, idx2, dVal2, idx3);
+                GameEventSink.getInstance().onBonusItem(str1, idx2, dVal2, idx3);
                 break;
         }
         endCallback.proceed();

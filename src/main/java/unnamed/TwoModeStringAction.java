@@ -22,13 +22,13 @@ public class TwoModeStringAction extends ActionBase {
                 String str1 = String.valueOf((int) ResourceManager.getInstance().getScale(keyA));
                 int idx1 = (int) ResourceManager.getInstance().getScale(keyB);
                 double val1 = ResourceManager.getInstance().getScale(this.keyC);
-                GameEventSink.getInstance().onPlaySound(str1, idx1, val1);
+                GameEventSink.getInstance().onBuy(str1, idx1, val1);
                 break;
             case 1:
                 String str2 = String.valueOf((int) ResourceManager.getInstance().getScale(keyD));
                 int idx2 = (int) ResourceManager.getInstance().getScale(keyE);
                 double val2 = ResourceManager.getInstance().getScale(keyF);
-                GameEventSink.getInstance().onUpdateSound(str2, idx2, val2);
+                GameEventSink.getInstance().onUse(str2, idx2, val2);
                 break;
         }
         endCallback.proceed();

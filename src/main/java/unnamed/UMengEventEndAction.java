@@ -18,7 +18,7 @@ public class UMengEventEndAction extends ActionBase {
         // truncation.
         String value = String.valueOf(rdm.getScale(labelValue));
         System.out.println("UMeng Event End:+++++++:" + eventName + " " + labelIndex + " " + labelValue + " " + key + " " + value);
-        GameEventSink.getInstance().onUpdateTriple(eventName, key, value);
+        GameEventSink.getInstance().onEventEnd(eventName, key, value);
         endCallback.proceed();
     }
 

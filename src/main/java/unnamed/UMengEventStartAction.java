@@ -16,7 +16,7 @@ public class UMengEventStartAction extends ActionBase {
         // labelValue selects a scale entry; its full value, fraction included, becomes the text.
         String value = String.valueOf(rdm.getScale(labelValue));
         System.out.println("UMeng Event Start:+++++++:" + eventName + " " + labelIndex + " " + labelValue + " " + key + " " + value);
-        GameEventSink.getInstance().onTriple(eventName, key, value);
+        GameEventSink.getInstance().onEventBegin(eventName, key, value);
         endCallback.proceed();
     }
 

@@ -13,7 +13,7 @@ public class UMengParamAction extends ActionBase {
     public void execute(ResourceManager rdm, EventContext context,
                         ActionCallback endCallback) {
         System.out.println("UMeng param: ");
-        GameEventSink.getInstance().onSpawn(paramA, paramB, paramC);
+        GameEventSink.getInstance().onParam(paramA, paramB, paramC);
         endCallback.proceed();
     }
 

@@ -28,11 +28,11 @@ public class UMengShareAction extends ActionBase {
         String title = ResourceManager.getInstance().strings[titleIndex];
         System.out.println("UMengShare: " + content + " " + title + " " + platform + " " + useDefault);
         if (useDefault) {
-            GameEventSink.getInstance().onShow(platform);
+            GameEventSink.getInstance().onShareDefault(platform);
         } else {
             // Flags reach the sink in a different order from the stream (E, F, G, H, I, J, L, K,
             // D, C), so keep both lists in step when editing.
-            GameEventSink.getInstance().onRecordFlags(platform, content, title,
+            GameEventSink.getInstance().onShare(platform, content, title,
                 flagE, flagF, flagG, flagH, flagI, flagJ, flagL, flagK, flagD, flagC, intA);
         }
 
