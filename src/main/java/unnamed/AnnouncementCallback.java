@@ -23,8 +23,8 @@ class   AnnouncementCallback extends Brasaria_RankList_ActivityCallBack {
         @Override
         public void Brasaria_ActivityFail(int arg0) {
         	
-        	 // The slot is the index sendLoadingMessage kept in the activity's vibration level.
-        	 ResourceManager.getInstance().setScale(BaseActivity.getVibrationLevel(host.activity), 2f);
+        	 // The slot is the index sendLoadingMessage kept in the activity.
+        	 ResourceManager.getInstance().setScale(BaseActivity.getAnnouncementSlot(host.activity), 2f);
         	  // Only the failure path shows a toast.
         	  Toast.makeText(host.activity, "获取公告内容失败", 0).show();
 		}
@@ -32,6 +32,6 @@ class   AnnouncementCallback extends Brasaria_RankList_ActivityCallBack {
 		@Override
         public void Brasaria_ActivitySuccess(JSONObject arg0) {
         	
-        	ResourceManager.getInstance().setScale(BaseActivity.getVibrationLevel(host.activity), 1f);
+        	ResourceManager.getInstance().setScale(BaseActivity.getAnnouncementSlot(host.activity), 1f);
 		}
     }

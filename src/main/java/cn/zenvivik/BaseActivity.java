@@ -28,7 +28,7 @@ public class BaseActivity extends Activity {
 	private int soundVolume;
 	private int musicVolume;
 	private int effectVolume;
-	private int vibrationLevel;
+	private int announcementSlot;
 	public int payIndex = 0;
 	private boolean started = false;
 
@@ -61,8 +61,8 @@ public class BaseActivity extends Activity {
 		return activity.effectVolume;
 	}
 
-	public static int getVibrationLevel(BaseActivity activity) {
-		return activity.vibrationLevel;
+	public static int getAnnouncementSlot(BaseActivity activity) {
+		return activity.announcementSlot;
 	}
 
 	/**
@@ -74,9 +74,9 @@ public class BaseActivity extends Activity {
 		this.messageHandler.sendMessage(localMessage);
 	}
 
-	/** Loads the announcement; its answer lands in slot index (kept in vibrationLevel). */
+	/** Loads the announcement; its answer lands in slot index (kept in announcementSlot). */
 	public void sendLoadingMessage(int index) {
-		this.vibrationLevel = index;
+		this.announcementSlot = index;
 		Message localMessage = new Message();
 		localMessage.what = 5;
 		this.messageHandler.sendMessage(localMessage);
