@@ -26,7 +26,7 @@ class   AnnouncementCallback extends Brasaria_RankList_ActivityCallBack {
         	 // The slot is the index sendLoadingMessage kept in the activity.
         	 ResourceManager.getInstance().setScale(BaseActivity.getAnnouncementSlot(host.activity), 2f);
         	  // Only the failure path shows a toast.
-        	  Toast.makeText(host.activity, "获取公告内容失败", 0).show();
+        	  Toast.makeText(host.activity, "获取公告内容失败", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override

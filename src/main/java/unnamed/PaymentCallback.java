@@ -33,12 +33,12 @@ public class PaymentCallback extends Brasaria_PaymentCallBack {
         public void Brasaria_PaymentFail(int orderid, String sid, String email) {
         	
         	ResourceManager.getInstance().setScale(callbackId, 2f);
-      	  Toast.makeText(activity, "支付失败", 0).show();
+      	  Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
 		public void Brasaria_PaymentSuccess(int orderid, String sid, String email) {
 			ResourceManager.getInstance().setScale(callbackId, 1f);
-			Toast.makeText(activity, "购买成功", 0).show();
+			Toast.makeText(activity, "购买成功", Toast.LENGTH_SHORT).show();
 		}
     }
