@@ -13,17 +13,17 @@ public abstract class TimeBridge {
 		}
 		return ins;
 	}
-	public abstract void nativeCountTime(String regNum, String regType, int minutes,
-            int hours, int days, int eventId);
-	public abstract void nativeTimeToVar(int minutes,int hours, int days, int result,
-                                         int varIdx);
-	public abstract void nativeVarToMonthTime(int varIdx, int dayResult, int hourResult,
-                                              int minResult, int rateResult, int tickResult);
-	public abstract void nativeVarToSpecialDay(int varIdx, int dayResult, int hourResult,
-                                               int minResult, int rateResult, int tickResult, int dayResult2, int dayResult3);
-	public abstract void nativeVarToTimeDayTime(int varIdx, int dayResult, int hourResult,
-                                                int minResult, int rateResult);
-	public abstract void nativeVarToWeekTime(int varIdx, int dayResult, int hourResult,
-                                             int minResult, int rateResult, int tickResult);
+	public abstract void nativeCountTime(String start, String end, int minutes,
+            int hours, int days, int result);
+	public abstract void nativeTimeToVar(int year,int month, int day, int hour,
+                                         int minute);
+	public abstract void nativeVarToMonthTime(int monthDay, int hour, int minute,
+                                              int second, int millis, int timer);
+	public abstract void nativeVarToSpecialDay(int year, int month, int day,
+                                               int hour, int minute, int second, int days, int timer);
+	public abstract void nativeVarToTimeDayTime(int hour, int minute, int second,
+                                                int millis, int timer);
+	public abstract void nativeVarToWeekTime(int weekDay, int hour, int minute,
+                                             int second, int millis, int timer);
 
 }
