@@ -15,9 +15,9 @@ public class AndroidScoreReporter extends ScoreReporter {
 
 	/** Shares the title, the content and the link. */
 	@Override
-	public void onReport(String pubId, String markedStars, int pointCost, int mode,
-			String difficulty, String problems_lists, int ruleId) {
-		share(app, pubId, markedStars + " " + difficulty);
+	public void onReport(String title, String content, int codeA, int codeB,
+			String url, String imageUrl, int platform) {
+		share(app, title, content + " " + url);
 	}
 
 	static void share(Activity activity, String title, String text) {

@@ -13,6 +13,6 @@ public abstract class ScoreReporter {
 		return instance;
 	}
 
-	public abstract void onReport(String pubId, String markedStars, int pointCost,
-			int mode, String difficulty, String problems_lists, int ruleId);
+	public abstract void onReport(String title, String content, int codeA,
+			int codeB, String url, String imageUrl, int platform);
 }
