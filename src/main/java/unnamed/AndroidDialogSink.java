@@ -25,7 +25,7 @@ public class AndroidDialogSink extends DialogSink implements Brasaria_CallBackLi
 
 	/** Signs in through the SDK. */
 	@Override
-	public void onSelect2(int loginType) {
+	public void onLogin(int loginType) {
 		Brasaria_Entry.getInstance(app).Brasaria_Login(loginType, this);
 	}
 

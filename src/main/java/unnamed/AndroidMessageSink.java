@@ -22,7 +22,7 @@ public class AndroidMessageSink extends MessageSink {
 
 	/** Buys item id; the payment's answer goes into variable resultVar. */
 	@Override
-	public void onAlert2(final String title, final int resultVar, final int id) {
+	public void onPurchase(final String title, final int resultVar, final int id) {
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				app.startPay(String.valueOf(id), title, "", resultVar, false, false, false);

@@ -13,8 +13,8 @@ public abstract class DialogSink {
 		return instance;
 	}
 	
-	public abstract void onShowDialog(int cmdId, String msg, int arg2, int arg3);
+	public abstract void onShowDialog(int cmdId, String msg, int resultVar, int arg3);
 		
-	public abstract void onSelect2(int i);
+	public abstract void onLogin(int loginType);
 
 }

@@ -14,5 +14,5 @@ public abstract class MessageSink {
 		return instance;
 	}
 	public abstract void onNotice(String title, String message);
-	public abstract void onAlert2(String title, int param1, int param2);
+	public abstract void onPurchase(String title, int resultVar, int id);
 }

@@ -18,7 +18,7 @@ public class ShopPurchaseCommand extends ActionBase {
 	@Override
 	public void execute(ResourceManager res, EventContext eve, ActionCallback callback) {
 		// As in ChannelJoinCommand, amount is passed before id, the reverse of the read order.
-		MessageSink.getInstance().onAlert2(name, amount, id);
+		MessageSink.getInstance().onPurchase(name, amount, id);
         callback.proceed();
 	}
 

@@ -8,13 +8,13 @@ public class XiaomiLoginAction extends ActionBase {
     public void execute(ResourceManager rdm, EventContext context,
                         ActionCallback endCallback) {
         System.out.println("BaseFrame xiaomiLogin+++++++++++++");
-        DialogSink.getInstance().onSelect2(loginType);
+        DialogSink.getInstance().onLogin(loginType);
         endCallback.proceed();
     }
 
     @Override
     public void read(DataInput dI) {
-        // A single int, passed unchanged to the dialog sink's onSelect2.
+        // A single int, passed unchanged to the dialog sink's onLogin.
         loginType = (int) dI.readInt();
     }
 }
