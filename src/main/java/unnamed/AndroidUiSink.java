@@ -46,11 +46,10 @@ public class AndroidUiSink extends UiSink {
 	}
 
 	@Override
-	public void onLayout(int black, int gold, int bronze, int bottomHeight, int topHeight,
-			int leftWidth, int rightWidth, int unused2, int settingsIcon, int settingsIcon2,
-			int type, int List, int iconLeft) {
-		layout = new int[] { black, gold, bronze, bottomHeight, topHeight, leftWidth, rightWidth,
-				unused2, settingsIcon, settingsIcon2, type, List, iconLeft };
+	public void onLayout(int id, int mode, int x, int y, int width, int height, int depth,
+			int rot, int scale, int alpha, int color, int layer, int flags) {
+		layout = new int[] { id, mode, x, y, width, height, depth, rot, scale, alpha, color, layer,
+				flags };
 	}
 
 	@Override
@@ -70,9 +69,9 @@ public class AndroidUiSink extends UiSink {
 	}
 
 	@Override
-	public void onRecordFull(String stageName, String hand, String boardName, String action,
-			int actionType, boolean showSkip, boolean skipped, boolean chipAnim, String winnerName,
-			String outcome, boolean playerTurn, boolean hasAction) {
-		recordFull = new String[] { stageName, hand, boardName, action, winnerName, outcome };
+	public void onRecordFull(String title, String text, String hint, String footer,
+			int duration, boolean fadeIn, boolean fadeOut, boolean enabled, String label,
+			String icon, boolean showTitle, boolean showText) {
+		recordFull = new String[] { title, text, hint, footer, label, icon };
 	}
 }

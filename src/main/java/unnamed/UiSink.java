@@ -19,9 +19,9 @@ public abstract class UiSink {
 	 * Thirteen ints are passed by position, so callers and implementations must agree on order;
 	 * the types give no protection against a swap.
 	 */
-	public abstract void onLayout(int black, int gold, int bronze, int bottomHeight,
-								   int topHeight, int leftWidth, int rightWidth, int unused2, int settingsIcon, int settingsIcon2, int type,
-	int List, int iconLeft);
+	public abstract void onLayout(int id, int mode, int x, int y,
+								   int width, int height, int depth, int rot, int scale, int alpha, int color,
+	int layer, int flags);
 	
 	public abstract void onRecord(String playerName, String enemyName, String title,
 								   int mode, boolean showSkip, boolean skipped, boolean chipAnim);
@@ -32,10 +32,10 @@ public abstract class UiSink {
 		
 	}
 	
-	public void onRecordFull(String stageName, String hand, String boardName,
-			String action, int actionType, boolean showSkip, boolean skipped,
-			boolean chipAnim, String winnerName, String outcome,
-			boolean playerTurn, boolean hasAction) {
+	public void onRecordFull(String title, String text, String hint,
+			String footer, int duration, boolean fadeIn, boolean fadeOut,
+			boolean enabled, String label, String icon,
+			boolean showTitle, boolean showText) {
 
 	}
 	
