@@ -10,9 +10,9 @@ class BrasariaListener implements Brasaria_CallBackListener {
 
 	final AnnouncementHost	owner;
 
-	BrasariaListener(AnnouncementHost varownerSdkHelper) {
+	BrasariaListener(AnnouncementHost owner) {
 
-		this.owner = varownerSdkHelper;
+		this.owner = owner;
 }
 
 	@Override

@@ -48,10 +48,10 @@ public class GameAppBase extends BaseActivity {
 	 * throws IllegalStateException.
 	 */
 	private GameSurfaceView createGLView(ResolutionStrategy resolutionStrategy) {
-		GLSurfaceView.EGLConfigChooser manager = createEglConfigChooser();
+		GLSurfaceView.EGLConfigChooser chooser = createEglConfigChooser();
 		GameSurfaceView gameView = new GameSurfaceView(this, resolutionStrategy);
 		gameView.setEGLContextClientVersion(2);
-		gameView.setEGLConfigChooser(manager);
+		gameView.setEGLConfigChooser(chooser);
 		gameView.setRenderer(GameSurfaceView.renderer);
 		return gameView;
 	}
