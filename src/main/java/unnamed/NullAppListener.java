@@ -18,8 +18,8 @@ public class NullAppListener extends AppListener {
 	}
 
 	@Override
-	public void onLogin(String str1, String str2, String str3, String str4,
-			int elapsed) {
+	public void onLogin(String mac, String imei, String token, String softId,
+			int softIdLen) {
 		// All login arguments are ignored.
 		GameAppBase.instance.handleLogin();
 	}
