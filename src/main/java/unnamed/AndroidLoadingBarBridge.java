@@ -3,7 +3,7 @@ package unnamed;
 import cn.zenvivik.GameAppBase;
 
 /**
- * Shows and hides the app's loading view. In mode 0 the int says which: SHOW_LOADINGBAR or
+ * Shows and hides the app's loading view. In mode 0 the code says which: SHOW_LOADINGBAR or
  * CANCEL_LOADINGBAR; in mode 1 the notice becomes the view's message, shown when clear is set.
  */
 public class AndroidLoadingBarBridge extends LoadingBarBridge {
@@ -14,11 +14,11 @@ public class AndroidLoadingBarBridge extends LoadingBarBridge {
 	}
 
 	@Override
-	public void nativeSendLoadingBarMsg(byte flag, int percent, String notice, boolean clear) {
-		if (flag == 0) {
-			if (percent == SHOW_LOADINGBAR)
+	public void nativeSendLoadingBarMsg(byte mode, int code, String notice, boolean clear) {
+		if (mode == 0) {
+			if (code == SHOW_LOADINGBAR)
 				app.loadingView.show();
-			else if (percent == CANCEL_LOADINGBAR)
+			else if (code == CANCEL_LOADINGBAR)
 				app.loadingView.stop();
 		} else {
 			app.loadingView.msg1 = notice;

@@ -16,9 +16,9 @@ public abstract class LoadingBarBridge {
 	}
 
 	/**
-	 * flag takes SHOW_LOADINGBAR (1) or CANCEL_LOADINGBAR (2), narrowed to a byte.
+	 * In mode 0, code takes SHOW_LOADINGBAR (1) or CANCEL_LOADINGBAR (2).
 	 */
-	public abstract void nativeSendLoadingBarMsg(byte flag, int percent,
+	public abstract void nativeSendLoadingBarMsg(byte mode, int code,
 			String notice, boolean clear);
 
 }
