@@ -307,7 +307,7 @@ public class BaseActivity extends Activity {
 		String appId = Brasaria_Entry.getInstance(this).getOpId();
 		// The operator id is compared, but the result does not change the outcome
 		"10004366".equals(appId);
-		// The array index must lie within featureFlags. This overwrites the slot with the SDK's
+		// The array index must lie within flags. This overwrites the slot with the SDK's
 		// value, true or false.
 		ResourceManager.getInstance().flags[index] = Brasaria_Entry
 				.getInstance(this).Brasaria_EnableMusic();
