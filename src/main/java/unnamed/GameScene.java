@@ -54,13 +54,13 @@ public class GameScene {
                 this.state = 1;
                 break;
             case 1:
-                LoadingBarBridge.getIns().nativeSendLoadingBarMsg((byte) 0, 1, "", false);
+                LoadingBarBridge.getIns().nativeSendLoadingBarMsg((byte) 0, LoadingBarBridge.SHOW_LOADINGBAR, "", false);
                 System.out.println("loadingStart");
                 // Effects are read from the stream that world.load has already advanced, so this
                 // order must match the file layout. Because state moves to 2, this step runs once.
                 ResourceManager.getInstance().loadFromFile("/db.bin");
                 EffectRegistry.getInstance().loadEffects(this.worldData);
-                LoadingBarBridge.getIns().nativeSendLoadingBarMsg((byte) 0, 2, "", false);
+                LoadingBarBridge.getIns().nativeSendLoadingBarMsg((byte) 0, LoadingBarBridge.CANCEL_LOADINGBAR, "", false);
                 this.worldData = null;
                 this.state = 2;
                 break;

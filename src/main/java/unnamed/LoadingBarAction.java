@@ -15,9 +15,9 @@ public class LoadingBarAction extends ActionBase {
         switch (this.mode) {
             case 0:
                 if (this.hasTitle) {
-                    LoadingBarBridge.getIns().nativeSendLoadingBarMsg(mode, 1, "", false);
+                    LoadingBarBridge.getIns().nativeSendLoadingBarMsg(mode, LoadingBarBridge.SHOW_LOADINGBAR, "", false);
                 } else {
-                    LoadingBarBridge.getIns().nativeSendLoadingBarMsg(mode, 2, "", false);
+                    LoadingBarBridge.getIns().nativeSendLoadingBarMsg(mode, LoadingBarBridge.CANCEL_LOADINGBAR, "", false);
                 }
                 break;
             case 1:
