@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Rectangular emitter of width by height at position; depth is passed unchanged to every
- * computeOffset call.
+ * buildTransform call.
  */
 public class ExtrudedShape extends Emitter {
 	public float width = 100;
@@ -92,7 +92,7 @@ public class ExtrudedShape extends Emitter {
 					(int) ((int) random.next(width) - hw),
 					(int) ((int) random.next(height) - hh), depth);
 			// z is always 0. The random offsets above are truncated to whole units before
-			// computeOffset.
+			// buildTransform.
 			p.position.set(hw + origin.x + corner.x, hh + origin.y + corner.y, 0);
 			applyDirection(p);
 			break;
